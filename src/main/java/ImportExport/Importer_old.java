@@ -1,0 +1,92 @@
+package ImportExport;
+
+import MyUtil.CopyFiles;
+import MyUtil.DeleteFile;
+import MyUtil.MoveDirectory;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import javax.swing.JOptionPane;
+
+import utility.Config;
+
+public class Importer_old {
+	
+	public boolean state=false;
+    private String workPath=new String(System.getProperty("user.dir"));
+	private LoadImport li=new LoadImport("Importa Libretto");
+	public Importer_old(Statement stmt){
+		Config con=new Config();
+		con.ReadConfiguration(stmt);
+		String PATH_JAR=con.getJar_path();
+		PATH_JAR="jar";
+		
+		if(li.fileName!=null){
+			String[] extractJar={PATH_JAR+" xf","\""+workPath+"\\DataUser\\"+li.fileName+"\""};
+			String code_ed=new String(li.fileName.replaceAll(".sar",""));
+			new DeleteFile(workPath+"\\DataUser\\"+code_ed);
+			importLib(extractJar,code_ed);
+			importDB(stmt,workPath+"\\DataUser\\"+code_ed+"\\"+code_ed+".sql",code_ed);
+		}	
+	
+	}
+	private void importLib(String[] extractJar,String code_ed){
+		
+		String userDir=System.getProperty("user.dir");
+		try{	
+			new CopyFiles(li.filePath,workPath+"\\DataUser\\"+li.fileName);
+			
+			String[] detectJar={"DetectJRE.exe",""};
+			execCmd(detectJar);
+			execCmd(extractJar);
+		
+			new MoveDirectory(userDir+"\\"+code_ed,workPath+"\\DataUser\\"+code_ed);
+		    File f=new File(workPath+"\\DataUser\\"+li.fileName);
+		    f.delete();
+			state=true;
+		}catch(Exception ex){
+		    JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}
+	}
+	private static void execCmd(String[] cmdParam) throws Exception {
+		StringBuffer cmd = new StringBuffer();
+		cmd.append(cmdParam[0]).append(" ");
+		for (int i=1; i<cmdParam.length; i++) {cmd.append(cmdParam[i]).append(" ");}
+		Process pr = Runtime.getRuntime().exec(cmd.toString());
+		pr.waitFor();
+		System.out.println("Valore di uscita per :" + cmd + " e': " + pr.exitValue());
+	}
+	
+	private void importDB(Statement stmt,String filePath, String code_ed){
+		try{
+			BufferedReader in=new BufferedReader(new FileReader(filePath));
+			PreparedStatement del=stmt.getConnection().prepareStatement("DELETE FROM Edifici_dati_generali WHERE cod_sirena LIKE ?");
+			del.setString(1,code_ed);del.executeUpdate();del.close();
+			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_controlli WHERE cod_sirena LIKE ?");
+			del.setString(1,code_ed);del.executeUpdate();del.close();
+			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_diagnosi WHERE cod_sirena LIKE ?");
+			del.setString(1,code_ed);del.executeUpdate();del.close();
+			String query="";
+			while((query=in.readLine())!=null){
+				try{stmt.executeUpdate(query);}catch(SQLException e){}
+			}
+			stmt.getConnection().commit();
+			in.close();
+			new DeleteFile(filePath);
+		}catch(FileNotFoundException ex){
+			JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}catch(SQLException ex){
+			JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}catch(IOException ex){
+			JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}
+	}
+
+}

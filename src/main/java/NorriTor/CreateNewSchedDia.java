@@ -1,0 +1,73 @@
+package NorriTor;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import javax.swing.JOptionPane;
+
+public class CreateNewSchedDia {
+  private Statement stmt;
+  private ResultSet res;
+  public String tipoSoluzione;
+  public boolean state=false;
+  private String  id_soluzioni;
+
+  /**
+   * Inserts a new diagnosis sheet and its technical-element row. state becomes true only if both
+   * lookups and both inserts ran without an SQLException.
+   */
+  public CreateNewSchedDia( Statement stmt,SchedaDiagnosi sd) {
+    this.stmt=stmt;
+    try{
+      PreparedStatement ps=stmt.getConnection().prepareStatement(this.calcTipoSol(sd));
+      ps.setString(1,String.valueOf(sd.nomeSoluzione));
+      res = ps.executeQuery();
+      // If several solutions match, the last row's tipo_soluzione wins. If none match, it stays
+      // null and is bound below as the text "null".
+      while (res.next()) {
+          tipoSoluzione=res.getString("tipo_soluzione");
+      }
+      // One statement holds two INSERTs. Parameters 1-8 go to Schede_diagnosi and 9-13 to
+      // Specifiche_elementi_tecnici, so the driver must accept multiple statements in one call.
+      ps=stmt.getConnection().prepareStatement(createQuery(sd,tipoSoluzione));
+      ps.setString(1,String.valueOf(sd.prospettoEdificio));
+      ps.setString(2,String.valueOf(sd.code_ed));
+      ps.setString(3,String.valueOf(sd.code_sd));
+      ps.setString(4,String.valueOf(sd.nomeSoluzione));
+      ps.setString(5,String.valueOf(this.tipoSoluzione));
+      ps.setString(6,sd.jTANote.getText());
+      ps.setString(7,String.valueOf(sd.nameImg));
+      ps.setString(8,String.valueOf(sd.idAnomalia));
+      ps.setString(9,String.valueOf(sd.prospettoEdificio));
+      ps.setString(10,String.valueOf(sd.code_ed));
+      ps.setString(11,String.valueOf(sd.code_sd));
+      ps.setString(12,String.valueOf(sd.idFunzione));
+      ps.setString(13,String.valueOf(sd.idMateriale));
+      ps.executeUpdate();
+      state=true;
+    }catch(SQLException ex){
+      JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+    }
+  }
+
+  private String calcTipoSol(SchedaDiagnosi sd){
+    String query=new String(
+                            "SELECT tipo_soluzione FROM Soluzioni_tipi_elementi_tecnici WHERE nome LIKE ?"
+                            );
+   return query;
+  }
+  private String createQuery(SchedaDiagnosi sd,String tipoSoluzione){
+    String query=new String(
+                            "INSERT INTO Schede_diagnosi (nome_prospetto, cod_sirena, cod_scheda_diagnosi, "+
+                            "nome, tipo_soluzione, note, immagine, id_anomalia) VALUES "+
+                            "(?,?,?,?,?,?,?,?); "+
+                            "INSERT INTO Specifiche_elementi_tecnici"+
+                            " (nome_prospetto, cod_sirena, cod_scheda_diagnosi, "+
+                            "id_funzioni, id_materiali) "+
+                            "VALUES (?,?,?,?,?)"
+                            );
+    return query;
+  }
+}

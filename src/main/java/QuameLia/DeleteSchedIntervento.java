@@ -1,0 +1,56 @@
+package QuameLia;
+
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Removes the Scelta_operazioni rows of one intervention card. state becomes true whenever
+ * executeUpdate does not throw, even if no row matched.
+ */
+public class DeleteSchedIntervento
+{
+  public boolean state=false;
+  public DeleteSchedIntervento(Statement stmt, String code_ed, String code_sd,
+                              String code_si,String nomeProsp)
+  {
+    try
+    {
+      stmt.executeUpdate(deleteQuerySD(code_ed, code_sd, code_si,nomeProsp));
+      state=true;
+    }
+    catch(SQLException ex)
+    {
+      JOptionPane.showMessageDialog( null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+    }
+  }
+
+  //Raddoppia gli apici per l'uso nelle stringhe SQL
+  private static String quote(String s)
+  {
+    return s==null ? null : s.replace("'", "''");
+  }
+
+  private String deleteQuerySD(String code_ed,String code_sd,String code_si,
+                              String nomeProsp)
+  {
+    // cod_scheda_diagnosi is compared exactly, the rest with LIKE. A percent sign or underscore in
+    // those values matches any text.
+    String query=new String("DELETE FROM Scelta_operazioni "+
+                    "WHERE "+
+                    "cod_scheda_diagnosi='"
+                    +quote(code_sd)
+                    +"' AND "+
+                    "sigla_op LIKE '"
+                    +quote(code_si)
+                    +"' AND "+
+                    "cod_sirena LIKE '"
+                    +quote(code_ed)
+                    +"' AND "+
+                    "nome_prospetto LIKE '"
+                    +quote(nomeProsp)
+                    +"'");
+    return query;
+  }
+}
