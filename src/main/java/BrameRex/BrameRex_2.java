@@ -206,14 +206,14 @@ public class BrameRex_2 extends JPanel implements ActionListener{
 		    	  {
 		    		  if(ae.getSource().equals(helpJButt)){
 		    			  
-		    				// The help file is looked up under Help\Guida.chm in the working
+		    				// The help file is looked up under Help/Guida.chm in the working
 		    				// directory. The ds13 tab gets the photo page and every other tab the
 		    				// general page.
 		    				String workPath = new String(System.getProperty("user.dir"));
 		    				try {
 		    					// opens the help page matching the selected tab
-		    					if(tp.getSelectedComponent().equals(ds13)) Runtime.getRuntime().exec("hh.exe "+workPath+"\\Help\\Guida.chm::/fotoprospetti.htm");
-		    					else Runtime.getRuntime().exec("hh.exe "+workPath+"\\Help\\Guida.chm::/bramerex.htm");
+		    					if(tp.getSelectedComponent().equals(ds13)) Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/fotoprospetti.htm");
+		    					else Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/bramerex.htm");
 		    				}
 		    				catch(IOException ex) {
 		    					// Raised when the help viewer process cannot be started.

@@ -33,7 +33,7 @@ import syrevel.grafici_2_9;
 
 /**
  * Step panel with the building-type checkboxes, the facade table and the three grafici_2_91 file
- * fields. Chosen files are stored under workPath\DataUser\<code_ed>\Grafici.
+ * fields. Chosen files are stored under workPath/DataUser/<code_ed>/Grafici.
  */
 public class DAStep12 extends JPanel {
   JPanel jPanel37 = new JPanel();
@@ -73,7 +73,7 @@ public class DAStep12 extends JPanel {
     this.main = main;
     this.code_ed = code_ed;
     this.stmt = stmt;
-    // Every file path below is built from the JVM working directory, joined with backslash
+    // Every file path below is built from the JVM working directory, joined with "/"
     // separators.
     workPath = new String(System.getProperty("user.dir"));
     try {
@@ -201,13 +201,13 @@ public class DAStep12 extends JPanel {
       tFpath.setText(li.fileName);
       try{
         CopyFiles cf = new CopyFiles(li.filePath,
-          workPath+"\\DataUser\\"+code_ed+"\\"+dirName+"\\"+li.fileName);
+          workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName);
         // Only jpg and gif files are resized, with 1024 as the size argument. Other files, such as
         // pdf, are stored unchanged.
         if(li.getExtension(li.fileName).equals("jpg") ||
           li.getExtension(li.fileName).equals("gif")) {
           ResizeAndSaveImg ri = new ResizeAndSaveImg(workPath+
-            "\\DataUser\\"+code_ed+"\\"+dirName+"\\"+li.fileName,1024);
+            "/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName,1024);
         }
       }    catch(IOException ex){}
     }
@@ -243,8 +243,8 @@ public class DAStep12 extends JPanel {
    */
   private void deleteData(JTextField tFpath,String dirName) {
     if (!tFpath.getText().equals("")) {
-      DeleteFile df = new DeleteFile(workPath+"\\DataUser\\"+code_ed+
-        "\\"+dirName+"\\"+tFpath.getText());
+      DeleteFile df = new DeleteFile(workPath+"/DataUser/"+code_ed+
+        "/"+dirName+"/"+tFpath.getText());
       tFpath.setText("");
     }
   }
@@ -279,13 +279,13 @@ public class DAStep12 extends JPanel {
         tFNomeFile.getText().length()-4)).toUpperCase();
       if(getExtension(tFNomeFile.getText()).equals("jpg") ||
         getExtension(tFNomeFile.getText()).equals("gif")) {
-        ViewPhoto vp = new ViewPhoto(workPath+"\\DataUser\\"+code_ed+
-          "\\"+dirName+"\\"+tFNomeFile.getText(),namePhoto,main_frame);
+        ViewPhoto vp = new ViewPhoto(workPath+"/DataUser/"+code_ed+
+          "/"+dirName+"/"+tFNomeFile.getText(),namePhoto,main_frame);
       }
       // Files with any extension other than jpg, gif or pdf are ignored.
       if(getExtension(tFNomeFile.getText()).equals("pdf")) {
-        DocumentsManagement.OpenPDF(workPath+"\\DataUser\\"+code_ed+
-          "\\"+dirName+"\\"+tFNomeFile.getText(),stmt);
+        DocumentsManagement.OpenPDF(workPath+"/DataUser/"+code_ed+
+          "/"+dirName+"/"+tFNomeFile.getText(),stmt);
       }
     }
   }

@@ -27,7 +27,7 @@ import syrevel.InquadramentoTerritoriale;
 /**
  * Wizard step panel with the territorial framing at the top, urban-planning data in the centre and
  * navigation buttons at the bottom. It also attaches, removes and views files under
- * workPath\DataUser\<code_ed>\<folder>\.
+ * workPath/DataUser/<code_ed>/<folder>/.
  */
 public class DAStep4 extends JPanel implements ActionListener{
 
@@ -249,8 +249,8 @@ public class DAStep4 extends JPanel implements ActionListener{
             deleteData(tFpath,dirName);
         tFpath.setText(li.fileName);
         try{
-            new CopyFiles(li.filePath,workPath+"\\DataUser\\"+code_ed+"\\"+dirName+"\\"+li.fileName);
-            new ResizeAndSaveImg(workPath+"\\DataUser\\"+code_ed+"\\"+dirName+"\\"+li.fileName,1024);
+            new CopyFiles(li.filePath,workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName);
+            new ResizeAndSaveImg(workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName,1024);
         }
         catch(IOException e){}
     }
@@ -277,9 +277,9 @@ public class DAStep4 extends JPanel implements ActionListener{
             deleteData(tFpath,dirName);
         tFpath.setText(li.fileName);
         try{
-            new CopyFiles(li.filePath,workPath+"\\DataUser\\"+code_ed+"\\"+dirName+"\\"+li.fileName);
+            new CopyFiles(li.filePath,workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName);
             if ((li.getExtension(li.fileName).equals("jpg")) || (li.getExtension(li.fileName).equals("gif")))
-                new ResizeAndSaveImg(workPath+"\\DataUser\\"+code_ed+"\\"+dirName+"\\"+li.fileName,1024);
+                new ResizeAndSaveImg(workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName,1024);
         }
         catch(IOException e){}
     }
@@ -356,7 +356,7 @@ public class DAStep4 extends JPanel implements ActionListener{
   private void deleteData(JTextField tFpath, String dirName){
     // An empty field means no file, so removing an empty slot does nothing.
     if (!tFpath.getText().equals("")){
-            new DeleteFile(workPath+"\\DataUser\\"+code_ed+"\\"+dirName+"\\"+tFpath.getText());
+            new DeleteFile(workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+tFpath.getText());
             tFpath.setText("");
     }
 
@@ -410,10 +410,10 @@ public class DAStep4 extends JPanel implements ActionListener{
           String namePhoto=new String(tFNomeFile.getText().substring(0,(tFNomeFile.getText().length())-4)).toUpperCase();
 
           if (getExtension(tFNomeFile.getText()).equals("jpg") || getExtension(tFNomeFile.getText()).equals("gif")){
-              ViewPhoto v=new ViewPhoto(workPath+"\\DataUser\\"+code_ed+"\\"+dirName+"\\"+tFNomeFile.getText(),namePhoto,main_frame);
+              ViewPhoto v=new ViewPhoto(workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+tFNomeFile.getText(),namePhoto,main_frame);
           }
           if (getExtension(tFNomeFile.getText()).equals("pdf")){
-             DocumentsManagement.OpenPDF(workPath+"\\DataUser\\"+code_ed+"\\"+dirName+"\\"+tFNomeFile.getText(),stmt);
+             DocumentsManagement.OpenPDF(workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+tFNomeFile.getText(),stmt);
           }
     }
   }

@@ -150,8 +150,8 @@ public class JTableModAltreFoto extends JPanel {
 			  } finally {
 				  ps.close();
 			  }
-  	          new CopyFiles(li.filePath, workPath + "\\DataUser\\" + code_ed+"\\AltreFoto\\"+li.fileName);
-  	          new ResizeAndSaveImg(workPath + "\\DataUser\\" + code_ed+"\\AltreFoto\\"+li.fileName, 1024);
+  	          new CopyFiles(li.filePath, workPath + "/DataUser/" + code_ed+"/AltreFoto/"+li.fileName);
+  	          new ResizeAndSaveImg(workPath + "/DataUser/" + code_ed+"/AltreFoto/"+li.fileName, 1024);
   	      }
   	      catch (SQLException ex) {
 		            JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
@@ -175,7 +175,7 @@ public class JTableModAltreFoto extends JPanel {
           ps.close();
         }
         // The file is deleted only after the database delete succeeds.
-        new DeleteFile(workPath+"\\DataUser\\"+code_ed + "\\AltreFoto\\"+immagine[row]);
+        new DeleteFile(workPath+"/DataUser/"+code_ed + "/AltreFoto/"+immagine[row]);
       }
       catch (SQLException ex) {
         JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
@@ -195,7 +195,7 @@ public class JTableModAltreFoto extends JPanel {
     if (row >= 0 && immagine[row] != null && rowvoid[row] == false) {
     	// title is the file name without its extension
     	String namePhoto = new String ((immagine[row]).substring(0,immagine[row].length()-4)).toUpperCase();
-    	new ViewPhoto(workPath+"\\DataUser\\"+code_ed + "\\AltreFoto\\"+immagine[row], namePhoto, main);
+    	new ViewPhoto(workPath+"/DataUser/"+code_ed + "/AltreFoto/"+immagine[row], namePhoto, main);
     }
   }
 

@@ -152,11 +152,11 @@ public class JTableModFotoPro extends JPanel {
 				try (PreparedStatement ps = writeFileImmaginiProspQuery(this.code_ed,this.immagine[i],this.prospetto[i]))
 				{
 					ps.executeUpdate();
-					// Files go under workPath\DataUser\<code_ed>\FotoProspetti\, with backslash
+					// Files go under workPath/DataUser/<code_ed>/FotoProspetti/, with "/"
 					// separators.
-					new CopyFiles(li.filePath,this.workPath+"\\DataUser\\"+this.code_ed+"\\FotoProspetti\\"+li.fileName);
+					new CopyFiles(li.filePath,this.workPath+"/DataUser/"+this.code_ed+"/FotoProspetti/"+li.fileName);
 					// The resize gets the path of the copy, not li.filePath.
-					new ResizeAndSaveImg(this.workPath+"\\DataUser\\"+this.code_ed+"\\FotoProspetti\\"+li.fileName,1024);
+					new ResizeAndSaveImg(this.workPath+"/DataUser/"+this.code_ed+"/FotoProspetti/"+li.fileName,1024);
 				} 
 				catch (SQLException ex) 
 				{ 
@@ -184,7 +184,7 @@ public class JTableModFotoPro extends JPanel {
 				ps.executeUpdate();
 				// Reached only when the delete succeeds. On SQLException the file stays, but the
 				// row is still cleared below.
-				new DeleteFile(this.workPath+"\\DataUser\\"+this.code_ed+"\\FotoProspetti\\"+this.immagine[i]);
+				new DeleteFile(this.workPath+"/DataUser/"+this.code_ed+"/FotoProspetti/"+this.immagine[i]);
 			} 
 			catch (SQLException ex) 
 			{ 
@@ -208,7 +208,7 @@ public class JTableModFotoPro extends JPanel {
 			// Drops the last four characters as the extension. For example, "facciata.jpg" gives
 			// "FACCIATA". A name shorter than four characters throws.
 			String namePhoto = new String(this.immagine[i].substring(0,this.immagine[i].length()-4)).toUpperCase();			 
-			new ViewPhoto(this.workPath+"\\DataUser\\"+this.code_ed+"\\FotoProspetti\\"+this.immagine[i],namePhoto,this.main);					
+			new ViewPhoto(this.workPath+"/DataUser/"+this.code_ed+"/FotoProspetti/"+this.immagine[i],namePhoto,this.main);					
 		}		
 	}
 	/**

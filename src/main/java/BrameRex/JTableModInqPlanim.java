@@ -144,10 +144,10 @@ public class JTableModInqPlanim extends JPanel {
 			try (PreparedStatement ps = writeFileImmaginiQuery("Foto_inquadramento_planimetrico",this.code_ed,this.immagine[i]))
 			{
 				ps.executeUpdate();
-				// Files go under workPath\DataUser\<code_ed>\Inquadramento\. The resize gets the
+				// Files go under workPath/DataUser/<code_ed>/Inquadramento/. The resize gets the
 				// copy's path, not li.filePath.
-				new CopyFiles(li.filePath,this.workPath+"\\DataUser\\"+this.code_ed+"\\Inquadramento\\"+li.fileName);
-				new ResizeAndSaveImg(this.workPath+"\\DataUser\\"+this.code_ed+"\\Inquadramento\\"+li.fileName,1024);
+				new CopyFiles(li.filePath,this.workPath+"/DataUser/"+this.code_ed+"/Inquadramento/"+li.fileName);
+				new ResizeAndSaveImg(this.workPath+"/DataUser/"+this.code_ed+"/Inquadramento/"+li.fileName,1024);
 			} 
 			catch (SQLException ex) 
 			{ 
@@ -172,7 +172,7 @@ public class JTableModInqPlanim extends JPanel {
 				ps.executeUpdate();
 				// Reached only when the delete succeeds. On SQLException the file stays, but the
 				// row is still cleared below.
-				new DeleteFile(this.workPath+"\\DataUser\\"+this.code_ed+"\\Inquadramento\\"+this.immagine[i]);
+				new DeleteFile(this.workPath+"/DataUser/"+this.code_ed+"/Inquadramento/"+this.immagine[i]);
 			} 
 			catch (SQLException ex) 
 			{ 
@@ -194,7 +194,7 @@ public class JTableModInqPlanim extends JPanel {
 			// Drops the last four characters as the extension. For example, "pianta.png" gives
 			// "PIANTA". A name shorter than four characters throws.
 			String namePhoto = new String(this.immagine[i].substring(0,this.immagine[i].length()-4)).toUpperCase();
-			new ViewPhoto(this.workPath+"\\DataUser\\"+this.code_ed+"\\Inquadramento\\"+this.immagine[i],namePhoto,this.main);
+			new ViewPhoto(this.workPath+"/DataUser/"+this.code_ed+"/Inquadramento/"+this.immagine[i],namePhoto,this.main);
 		}
 	}
 	/**

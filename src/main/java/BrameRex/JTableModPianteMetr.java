@@ -179,9 +179,9 @@ public class JTableModPianteMetr extends JPanel
 		ps.executeUpdate();
 		ps.close();
 		//trasferisci nella cartella progettata del workpath
-		new CopyFiles(li.filePath,workPath+"\\DataUser\\"+code_ed+"\\Piante\\"+li.fileName);
+		new CopyFiles(li.filePath,workPath+"/DataUser/"+code_ed+"/Piante/"+li.fileName);
 		// The copy is resized under the same name, with 1024 as the size argument.
-		ResizeAndSaveImg res=new ResizeAndSaveImg(workPath+"\\DataUser\\"+code_ed+"\\Piante\\"+li.fileName,1024);
+		ResizeAndSaveImg res=new ResizeAndSaveImg(workPath+"/DataUser/"+code_ed+"/Piante/"+li.fileName,1024);
 		}catch(SQLException ex){ JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
 		}catch(IOException e){}
 	}else if(li.fileName!=null && verifyExistName(li.fileName)==false)
@@ -200,7 +200,7 @@ public class JTableModPianteMetr extends JPanel
 		ps.executeUpdate();
 		ps.close();
 		// Runs only when the delete statement succeeded; an SQLException skips the file removal.
-		DeleteFile delete=new DeleteFile(workPath+"\\DataUser\\"+code_ed+"\\Piante\\"+immagine[row]);
+		DeleteFile delete=new DeleteFile(workPath+"/DataUser/"+code_ed+"/Piante/"+immagine[row]);
 		}catch(SQLException ex){JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);}
 		
 		// Set to "" rather than null, so the old name no longer blocks adding the same file again.
@@ -219,7 +219,7 @@ public class JTableModPianteMetr extends JPanel
   	  // Drops the last four characters as the extension and uppercases the rest: "casa.jpg" gives
   	  // "CASA". A name shorter than four characters would throw.
   	  String namePhoto	= new String(immagine[row].substring(0,immagine[row].length()-4)).toUpperCase();
-  	  new ViewPhoto(workPath+"\\DataUser\\"+code_ed+"\\Piante\\"+immagine[row], namePhoto,main);
+  	  new ViewPhoto(workPath+"/DataUser/"+code_ed+"/Piante/"+immagine[row], namePhoto,main);
   	}
   }
 

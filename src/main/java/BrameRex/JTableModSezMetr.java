@@ -181,8 +181,8 @@ public class JTableModSezMetr extends JPanel {
     ps.executeUpdate();
     }
     // The copy must exist before it is resized in place.
-    new CopyFiles(li.filePath,workPath+"\\DataUser\\"+code_ed+"\\Sezioni\\"+li.fileName);
-    new ResizeAndSaveImg(workPath+"\\DataUser\\"+code_ed+"\\Sezioni\\"+li.fileName,1024);
+    new CopyFiles(li.filePath,workPath+"/DataUser/"+code_ed+"/Sezioni/"+li.fileName);
+    new ResizeAndSaveImg(workPath+"/DataUser/"+code_ed+"/Sezioni/"+li.fileName,1024);
     }
     catch (SQLException ee){}
      catch(IOException e){}
@@ -217,7 +217,7 @@ public class JTableModSezMetr extends JPanel {
       ps.executeUpdate();
      }
      // This removes the copy made by insertData, using the same path.
-     new DeleteFile(workPath+"\\DataUser\\"+code_ed+"\\Sezioni\\"+immagine[row]);
+     new DeleteFile(workPath+"/DataUser/"+code_ed+"/Sezioni/"+immagine[row]);
      
     }
     catch(SQLException ex)
@@ -244,7 +244,7 @@ public class JTableModSezMetr extends JPanel {
   // The title drops the last four characters and upper-cases the rest, e.g. "sez1.jpg" becomes
   // "SEZ1". A name shorter than four characters throws.
   String namePhoto = new String(immagine[row].substring(0,immagine[row].length()-4)).toUpperCase();
-  new ViewPhoto(workPath+"\\DataUser\\"+code_ed+"\\Sezioni\\"+immagine[row],namePhoto,main);
+  new ViewPhoto(workPath+"/DataUser/"+code_ed+"/Sezioni/"+immagine[row],namePhoto,main);
   }
   }
   

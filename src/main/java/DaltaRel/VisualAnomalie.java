@@ -365,8 +365,8 @@ public class VisualAnomalie extends JDialog implements ActionListener, MouseList
 					if(!res.getString("path_foto").equals(""))
 					{
 						// Example photos are resolved under the working directory's
-						// Resource\Anomalie folder.
-						ImageIcon img = new ImageIcon(workDir+"\\Resource\\Anomalie\\"+res.getString("path_foto"));
+						// Resource/Anomalie folder.
+						ImageIcon img = new ImageIcon(workDir+"/Resource/Anomalie/"+res.getString("path_foto"));
 						
 						this.resizeImg(img, 280, 210);
 						
@@ -430,7 +430,7 @@ public class VisualAnomalie extends JDialog implements ActionListener, MouseList
 
 					if(!res.getString("path_foto").equals(""))
 					{
-						ImageIcon img = new ImageIcon(workDir+"\\Resource\\Anomalie\\"+res.getString("path_foto"));
+						ImageIcon img = new ImageIcon(workDir+"/Resource/Anomalie/"+res.getString("path_foto"));
 						
 						this.resizeImg(img, 280, 210);
 						
@@ -507,7 +507,7 @@ public class VisualAnomalie extends JDialog implements ActionListener, MouseList
 			{
 				// Same help launcher as in the print options dialog, pointed at the anomaly-choice
 				// topic.
-				Runtime.getRuntime().exec("hh.exe "+workPath+"\\Help\\Guida.chm::/sceltaanomalia.htm");
+				Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/sceltaanomalia.htm");
 			}
 			catch(IOException ex)
 			{

@@ -17,12 +17,12 @@ import javax.swing.JOptionPane;
 /**
  * This builds the building's booklet PDF entirely within the constructor. It fills the cover and
  * data-sheet templates, adds the image to the cover, fills the prospetti pages, and joins them all
- * into pathDest\nomeFile.
+ * into pathDest/nomeFile.
  */
 public class PdfBrameRex 
 {
 	/**
-	 * Templates are resolved under the process working directory, using backslash separators.
+	 * Templates are resolved under the process working directory, using "/" separators.
 	 */
 	private String workPath = new String(System.getProperty("user.dir"));
 	private boolean isLightVersione;
@@ -43,10 +43,10 @@ public class PdfBrameRex
 		try 
 		{
 			// The cover template is read from PDFModelli under workPath.
-			PdfReader reader2 = new PdfReader(workPath+"\\PDFModelli\\Copertina.pdf");//copertina
+			PdfReader reader2 = new PdfReader(workPath+"/PDFModelli/Copertina.pdf");//copertina
 			// The filled cover goes to a temporary file in pathDest. It is read again by
 			// PdfAddImage and by the concatenation.
-			PdfStamper stamp = new PdfStamper(reader2, new FileOutputStream(pathDest+"\\tempCopertina.pdf")); 
+			PdfStamper stamp = new PdfStamper(reader2, new FileOutputStream(pathDest+"/tempCopertina.pdf")); 
             AcroFields form = stamp.getAcroFields();
             /////////////////////////////////////////////////// CARICO I DATI NELLA COPERTINA ///////////////////////////////////////////////////////
             
@@ -71,12 +71,12 @@ public class PdfBrameRex
             /////////////////////////////////////////////////// CARICO DATI ANAGRAFICI LIBRETTO ///////////////////////////////////////////////////////
             
             if(isLightVersion)
-			    reader2 = new PdfReader(workPath+"\\PDFModelli\\BrameRex.pdf");
+			    reader2 = new PdfReader(workPath+"/PDFModelli/BrameRex.pdf");
 			else
-				reader2 = new PdfReader(workPath+"\\PDFModelli\\BrameRex.pdf");
+				reader2 = new PdfReader(workPath+"/PDFModelli/BrameRex.pdf");
 			// This is a new reader for the data-sheet template. The cover's reader has already
 			// been consumed by the closed stamper.
-			stamp = new PdfStamper(reader2, new FileOutputStream(pathDest+"\\tempDA.pdf")); 
+			stamp = new PdfStamper(reader2, new FileOutputStream(pathDest+"/tempDA.pdf")); 
             form = stamp.getAcroFields();
             
             // AcroFields.setField returns false for a name the template doesn't contain, so a
@@ -576,7 +576,7 @@ public class PdfBrameRex
             // The cover stamper has already been closed above, so tempCopertina.pdf is complete on
             // disk when the image is added to it. This happens before the cover is concatenated.
             // The object is not referenced again; only its construction matters here.
-            PdfAddImage addImage = new PdfAddImage(pathDest+"\\tempCopertina.pdf", image, 145,250, 320, 240);
+            PdfAddImage addImage = new PdfAddImage(pathDest+"/tempCopertina.pdf", image, 145,250, 320, 240);
 
             int numPagProsp = PdfProspetti(codeEd, stmt, pathDest);
             
@@ -588,16 +588,16 @@ public class PdfBrameRex
 	            // the destination path last. With numPagProsp = 2 the length is 6: cover,
 	            // Avvertenze, data sheet, tempPRO0, tempPRO1, output.
 	            String[] listConc = new String[numPagProsp+4];
-	            listConc[0] = new String(pathDest+"\\tempCopertina.pdf" );
-			    listConc[1] = new String(workPath+"\\PDFModelli\\Avvertenze.pdf" );
-			    listConc[2] = new String(pathDest+"\\tempDA.pdf" );
+	            listConc[0] = new String(pathDest+"/tempCopertina.pdf" );
+			    listConc[1] = new String(workPath+"/PDFModelli/Avvertenze.pdf" );
+			    listConc[2] = new String(pathDest+"/tempDA.pdf" );
 	            
 	            // Index i runs from 3 to numPagProsp+2 and maps to tempPRO(i-3). This matches the
 	            // names given to the files in PdfProspetti.
 	            for(int i=3; i<numPagProsp+3; i++)
-			      listConc[i] = new String(pathDest+"\\tempPRO"+(i-3)+".pdf" );
+			      listConc[i] = new String(pathDest+"/tempPRO"+(i-3)+".pdf" );
 		        // The destination file is always the last element, after every input file.
-		        listConc[numPagProsp+3] = new String(pathDest+"\\"+nomeFile);
+		        listConc[numPagProsp+3] = new String(pathDest+"/"+nomeFile);
 		            
 			    PdfConcatenate conc = new PdfConcatenate(listConc);
             }
@@ -610,7 +610,7 @@ public class PdfBrameRex
 	
 	/**
 	 * This fills one prospetti page per four façades of building codeEd, writing
-	 * pathDest\tempPRO0.pdf onward. It returns the number of page files written, or -1 after
+	 * pathDest/tempPRO0.pdf onward. It returns the number of page files written, or -1 after
 	 * showing an error dialog.
 	 */
 	private int PdfProspetti(String codeEd, Statement stmt, String pathDest)
@@ -663,9 +663,9 @@ public class PdfBrameRex
 					PdfReader reader;
 					
 					if(isLightVersione)
-						reader = new PdfReader(workPath+"\\PDFModelli\\ProspettiLV.pdf");
+						reader = new PdfReader(workPath+"/PDFModelli/ProspettiLV.pdf");
 					else
-						reader = new PdfReader(workPath+"\\PDFModelli\\ProspettiLV.pdf");
+						reader = new PdfReader(workPath+"/PDFModelli/ProspettiLV.pdf");
 					
 					// A non-zero page count means the previous page's stamper is still open. It
 					// has to be flattened and closed here, before stamp is reassigned, or that
@@ -680,7 +680,7 @@ public class PdfBrameRex
 					// The post-increment names the files tempPRO0, tempPRO1 and so on, and leaves
 					// numPagProsp equal to the number of files opened. The constructor depends on
 					// this when it rebuilds the names as tempPRO0 through tempPRO(numPagProsp-1).
-					stamp = new PdfStamper(reader, new FileOutputStream(pathDest+"\\tempPRO"+(numPagProsp++)+".pdf"));
+					stamp = new PdfStamper(reader, new FileOutputStream(pathDest+"/tempPRO"+(numPagProsp++)+".pdf"));
 			        form = stamp.getAcroFields();
 				}
 				

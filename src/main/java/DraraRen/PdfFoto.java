@@ -69,11 +69,11 @@ public class PdfFoto {
                          document.close();
                          document=new Document();
                      }
-                    PdfWriter.getInstance(document,new FileOutputStream(pathDest+"\\tempFoto"+(numPagFoto++)+".pdf"));
+                    PdfWriter.getInstance(document,new FileOutputStream(pathDest+"/tempFoto"+(numPagFoto++)+".pdf"));
                     document.open();
                     document.add(PageSize.A4);
                 }
-                Image png = Image.getInstance(workDir+"\\DataUser\\"+codeEd+"\\"+subDir+"\\"+res.getString("path_foto"));
+                Image png = Image.getInstance(workDir+"/DataUser/"+codeEd+"/"+subDir+"/"+res.getString("path_foto"));
                 png.scaleToFit(440,330);//two images in one page so 1/2
                 png.setAlignment(1);
                 // The heading is repeated above every photo, not once per page.
@@ -83,15 +83,15 @@ public class PdfFoto {
                 numFoto++;
             }
             document.close();
-            // One slot past the temp files holds the target pathDest\nomeFile, handed to
+            // One slot past the temp files holds the target pathDest/nomeFile, handed to
             // PdfConcatenate together with them.
             String []listConc = new String [numPagFoto+1];
             
             for(int i=0;i<numPagFoto;i++)
-                listConc[i]=new String(pathDest+"\\tempFoto"+i+".pdf");
+                listConc[i]=new String(pathDest+"/tempFoto"+i+".pdf");
             // No photos means no temp file and no output; state false tells the caller.
             if(numPagFoto!=0){
-                listConc[numPagFoto]=new String(pathDest+"\\"+nomeFile);
+                listConc[numPagFoto]=new String(pathDest+"/"+nomeFile);
                 new PdfConcatenate(listConc);
             }else    
                  state=false;

@@ -49,7 +49,7 @@ public class PdfFotoProspetti {
                          }
                       // Temp names join facade index and page index, e.g. facade 2, page 0 gives
                       // tempFTProsp20.pdf.
-                      PdfWriter.getInstance(document,new FileOutputStream(pathDest+"\\"+"tempFTProsp"+j+(numPagFoto++)+".pdf"));
+                      PdfWriter.getInstance(document,new FileOutputStream(pathDest+"/"+"tempFTProsp"+j+(numPagFoto++)+".pdf"));
                       // numPagTot counts pages over all facades and is never reset; zero at the
                       // end means no facade had a photo.
                       numPagTot++;
@@ -59,7 +59,7 @@ public class PdfFotoProspetti {
                       // above its two photos.
                       document.add(new Paragraph("Foto prospetto:"+paragraph));
                       }        
-                        Image png = Image.getInstance(workDir+"\\DataUser\\"+codeEd+"\\"+subDir+"\\"+res.getString("path_foto"));
+                        Image png = Image.getInstance(workDir+"/DataUser/"+codeEd+"/"+subDir+"/"+res.getString("path_foto"));
                         png.scaleToFit(440,330);//two images in one page so 1/2
                         png.setAlignment(1);
                         document.add(new Paragraph(""));
@@ -70,11 +70,11 @@ public class PdfFotoProspetti {
                  document.close();
                  String []listConcPr=new String[numPagFoto+1];
                  for(int i=0;i<numPagFoto;i++)
-                        listConcPr[i]=new String(pathDest+"\\tempFTProsp"+j+i+".pdf");
+                        listConcPr[i]=new String(pathDest+"/tempFTProsp"+j+i+".pdf");
                  if(numPagFoto!=0){//concateno le stampe in stampe_prosp[j]
                         // Each facade's pages are joined into tempFPRosP<j>.pdf, which the final
                         // join below reads back.
-                        listConcPr[numPagFoto]=new String(pathDest+"\\tempFPRosP"+j+".pdf");
+                        listConcPr[numPagFoto]=new String(pathDest+"/tempFPRosP"+j+".pdf");
                         new PdfConcatenate(listConcPr);
                         printProsp[j]=true;
                  }
@@ -94,13 +94,13 @@ public class PdfFotoProspetti {
                    countPrint++;
             
              
-             // One extra slot after the per-facade files holds the target pathDest\nomeFile.
+             // One extra slot after the per-facade files holds the target pathDest/nomeFile.
              String []listConTot=new String[countPrint+1];
              int z=0;
              for(int i=0;i<printProsp.length;i++)
                 if(printProsp[i])
-                   listConTot[z++]=new String(pathDest+"\\tempFPRosP"+i+".pdf");
-             listConTot[countPrint]=new String(pathDest+"\\"+nomeFile);
+                   listConTot[z++]=new String(pathDest+"/tempFPRosP"+i+".pdf");
+             listConTot[countPrint]=new String(pathDest+"/"+nomeFile);
              new PdfConcatenate(listConTot);
         }else 
              state=false;

@@ -38,7 +38,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 	private JButton jBAnnulla = new JButton("Annulla");
 	private SwingWorker sw;
 	private String workDir = new String(System.getProperty("user.dir"));
-	private String tempDir = new String(workDir+"\\Temp");
+	private String tempDir = new String(workDir+"/Temp");
 	private JFrame main;
 	private String codeEd;
 	private String viewEd;
@@ -133,36 +133,36 @@ public class PdfLibretto extends JDialog implements ActionListener{
 					// lets that section finish.
 					if(stampOn[0]&&!stop){
 						new PdfBrameRex(codeEd,stmt,tempDir,"temp01.pdf",tecn,dat,rev,
-						workDir+"\\DataUser\\"+codeEd+"\\"+img,isLightVersion);
-						listConc.add(tempDir+"\\temp01.pdf");
+						workDir+"/DataUser/"+codeEd+"/"+img,isLightVersion);
+						listConc.add(tempDir+"/temp01.pdf");
 						progressBar.setValue(150);
 						PdfFotoProspetti pdfFt = new PdfFotoProspetti(codeEd,nomeProspetti,stmt,tempDir,"tempFTProsp.pdf");//Stampa Prospetti
-						if(pdfFt.state)listConc.add(tempDir+"\\tempFTProsp.pdf");
+						if(pdfFt.state)listConc.add(tempDir+"/tempFTProsp.pdf");
 						progressBar.setValue(200);
 					}
 
 					if(stampOn[1]&&!stop){
 						for(int i=0;i<nomeProspetti.length;i++){
 							new PdfNorriTor(codeEd,nomeProspetti[i],i,stmt,tempDir,"tempSD"+i+".pdf",isServer);	//Stampa Scheda Diagnosi
-							new PdfResProspSD(codeEd,nomeProspetti[i],stmt,tempDir+"\\tempRepSD"+i+".pdf");
+							new PdfResProspSD(codeEd,nomeProspetti[i],stmt,tempDir+"/tempRepSD"+i+".pdf");
 							// Each elevation's report page is listed before its diagnosis sheets,
 							// even though it is written after them.
-							listConc.add(tempDir+"\\tempRepSD"+i+".pdf");
-							listConc.add(tempDir+"\\tempSD"+i+".pdf");
+							listConc.add(tempDir+"/tempRepSD"+i+".pdf");
+							listConc.add(tempDir+"/tempSD"+i+".pdf");
 						}
 					}
 					progressBar.setValue(300);
 					if(stampOn[2]&&!stop){
 						for(int i=0;i<nomeProspetti.length;i++){
 							String[] codNorriTor = codNorriTor(codeEd,nomeProspetti[i],stmt);
-							PdfResProspSCI rps = new PdfResProspSCI(codeEd,nomeProspetti[i],stmt,tempDir+"\\tempRepSCI"+i+".pdf");
-							listConc.add(tempDir+"\\tempRepSCI"+i+".pdf");
+							PdfResProspSCI rps = new PdfResProspSCI(codeEd,nomeProspetti[i],stmt,tempDir+"/tempRepSCI"+i+".pdf");
+							listConc.add(tempDir+"/tempRepSCI"+i+".pdf");
 							for(int j=0;j<codNorriTor.length;j++){
 								PdfSchedeControllo pdfSc = new PdfSchedeControllo(codeEd,codNorriTor[j],nomeProspetti[i],
 																								i,stmt,tempDir,"tempSCD"+i+j+".pdf");
-								if(pdfSc.numSC!=0)listConc.add(tempDir+"\\tempSCD"+i+j+".pdf");
+								if(pdfSc.numSC!=0)listConc.add(tempDir+"/tempSCD"+i+j+".pdf");
 								PdfSchedeIntervento pdfSi = new PdfSchedeIntervento(codeEd,codNorriTor[j],nomeProspetti[i],i,stmt,tempDir,"tempSID"+i+j+".pdf");
-								if(pdfSi.numSI!=0)listConc.add(tempDir+"\\tempSID"+i+j+".pdf");
+								if(pdfSi.numSI!=0)listConc.add(tempDir+"/tempSID"+i+j+".pdf");
 								// Each pass adds i+j to the bar, so it does not advance steadily.
 								// For example, elevation 1 with sheet 2 adds 3.
 								progressBar.setValue(progressBar.getValue()+i+j);
@@ -175,7 +175,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 						// are joined.
 						for(int i=0;i<4;i++){
 							PdfFoto pdfF = new PdfFoto(codeEd,i,stmt,tempDir,"tempTTFoto"+i+".pdf");
-							if(pdfF.state)listConc.add(tempDir+"\\tempTTFoto"+i+".pdf");
+							if(pdfF.state)listConc.add(tempDir+"/tempTTFoto"+i+".pdf");
 						}
 					}
 					progressBar.setValue(600);
@@ -184,26 +184,26 @@ public class PdfLibretto extends JDialog implements ActionListener{
 						for(int i=0;i<tipoPlanning.length;i++){
 							JTablePlanning jtp = new JTablePlanning(20,nomeProspetti,codeEd,main,stmt,i,true);
 							// Only the first plan (i==0) gets the page title.
-							new PdfPlanning(jtp.jTablePlan,tipoPlanning[i],jtp.now,(i==0),tempDir+"\\tempPlann"+i+".pdf");
-							listConc.add(tempDir+"\\tempPlann"+i+".pdf");
+							new PdfPlanning(jtp.jTablePlan,tipoPlanning[i],jtp.now,(i==0),tempDir+"/tempPlann"+i+".pdf");
+							listConc.add(tempDir+"/tempPlann"+i+".pdf");
 						}
 						// The fixed approval page follows the two plans.
-						listConc.add(workDir+"\\PDFModelli\\Approvazione.pdf");
+						listConc.add(workDir+"/PDFModelli/Approvazione.pdf");
 					}
 					if(!stop){
 						// The last entry names the joined file, which PdfAddFootHeader reads next.
-						listConc.add(tempDir+"\\tempLibrettoHF.pdf");
+						listConc.add(tempDir+"/tempLibrettoHF.pdf");
 						String[] listArg = new String[listConc.size()];
 						for(int i=0;i<listArg.length;i++) listArg[i] = new String((String)listConc.get(i));
 						progressBar.setValue(700);
 						new PdfConcatenate(listArg);
 						// The header/footer pass takes the building address. An empty string is
 						// used when no address is found.
-						new PdfAddFootHeader(tempDir+"\\tempLibrettoHF.pdf",tempDir+"\\tempLibretto.pdf",viewEd,readEdificio());
+						new PdfAddFootHeader(tempDir+"/tempLibrettoHF.pdf",tempDir+"/tempLibretto.pdf",viewEd,readEdificio());
 						try{
 							// The chosen path gets ".pdf" added back here. A copy failure is
 							// shown, and the temporary folder is still deleted.
-							CopyFiles cf = new CopyFiles(tempDir+"\\tempLibretto.pdf",filePath+".pdf");
+							CopyFiles cf = new CopyFiles(tempDir+"/tempLibretto.pdf",filePath+".pdf");
 							progressBar.setValue(800);
 						}
 						catch(java.io.IOException ex){

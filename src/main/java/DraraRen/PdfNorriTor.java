@@ -69,11 +69,11 @@ public class PdfNorriTor {
 			ResultSet res = readStmt.executeQuery();
 			while(res.next()){
 				//Istanziare il PDF
-				PdfReader reader = new PdfReader(workPath+"\\PDFModelli\\SchedaDiagnosi.pdf");
+				PdfReader reader = new PdfReader(workPath+"/PDFModelli/SchedaDiagnosi.pdf");
 				
 				// For example, numProsp 1 and numSD 4 give tempSD14.pdf. The same name is reused
 				// by PdfAddImage and by the merge list.
-				PdfStamper stamp = new PdfStamper(reader, new FileOutputStream(pathDest+"\\tempSD"+numProsp+numSD+".pdf"));
+				PdfStamper stamp = new PdfStamper(reader, new FileOutputStream(pathDest+"/tempSD"+numProsp+numSD+".pdf"));
 				
 				AcroFields form = stamp.getAcroFields();
 				
@@ -94,7 +94,7 @@ public class PdfNorriTor {
 				// Read while the row is current, for use after the stamper is closed.
 				String img = res.getString("immagine");
 				
-				// The type image is expected at Resource\SolRicc\<nome_tipo>.jpg.
+				// The type image is expected at Resource/SolRicc/<nome_tipo>.jpg.
 				String imgSR = new String(res.getString("nome_tipo")+".jpg");
 				// This sets a form field, so it must run before flattening and close.
 				stampDescrTecn(stmtemp,form,res.getString("nome"),res.getString("posizione"),res.getString("nome_materiali"));
@@ -106,10 +106,10 @@ public class PdfNorriTor {
 				stamp.close();
 				
 				//immagini
-				new PdfAddImage(pathDest+"\\tempSD"+numProsp+numSD+".pdf",workPath+"\\Resource\\SolRicc\\"+imgSR,15,640,150,115);
+				new PdfAddImage(pathDest+"/tempSD"+numProsp+numSD+".pdf",workPath+"/Resource/SolRicc/"+imgSR,15,640,150,115);
 				// Both SQL NULL and the literal text "null" mean the sheet has no image.
 				if(img!=null && !img.equals("null")) //solo se la scheda ha un'immagine
-					new PdfAddImage(pathDest+"\\tempSD"+numProsp+numSD+".pdf",workPath+"\\DataUser\\"+codeEd+"\\ImgNorriTor\\"+img,305,360,240,180);
+					new PdfAddImage(pathDest+"/tempSD"+numProsp+numSD+".pdf",workPath+"/DataUser/"+codeEd+"/ImgNorriTor/"+img,305,360,240,180);
 				numSD++;
 			}
 			//CONCATENAZIONE SCHEDE
@@ -117,11 +117,11 @@ public class PdfNorriTor {
 			String[] listConc = new String[numSD+1];
 			int i=0;
 			for(;i<numSD;i++){
-				listConc[i] = new String(pathDest+"\\tempSD"+numProsp+i+".pdf");
+				listConc[i] = new String(pathDest+"/tempSD"+numProsp+i+".pdf");
 			}
 			// Unlike the control and intervention sheets, the merge runs even with zero pages. In
 			// that case the list holds only the destination.
-			listConc[i] = new String(pathDest+"\\"+nomeFile);
+			listConc[i] = new String(pathDest+"/"+nomeFile);
 			new PdfConcatenate(listConc);
 			
 			stmtemp.close();

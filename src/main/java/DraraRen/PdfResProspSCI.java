@@ -65,8 +65,8 @@ public class PdfResProspSCI {
 			
 		);
 		try{
-			// The template is resolved under the working directory with backslash separators.
-			PdfReader reader = new PdfReader(workPath+"\\PDFModelli\\ResocontoProspettoSCI.pdf");
+			// The template is resolved under the working directory with "/" separators.
+			PdfReader reader = new PdfReader(workPath+"/PDFModelli/ResocontoProspettoSCI.pdf");
 			
 			PdfStamper stamp = new PdfStamper(reader, new FileOutputStream(nomeFile));
 			

@@ -53,7 +53,7 @@ public class PdfResProspSD {
 			
 		);
 		try{
-			PdfReader reader = new PdfReader(workPath+"\\PDFModelli\\ResocontoProspettoSD.pdf");
+			PdfReader reader = new PdfReader(workPath+"/PDFModelli/ResocontoProspettoSD.pdf");
 			
 			PdfStamper stamp = new PdfStamper(reader, new FileOutputStream(nomeFile));
 			

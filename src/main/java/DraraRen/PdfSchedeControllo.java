@@ -47,11 +47,11 @@ public class PdfSchedeControllo {
 			ResultSet res = readStmt.executeQuery();
 			while(res.next()){
 				
-				PdfReader reader = new PdfReader(workPath+"\\PDFModelli\\SchedaControllo.pdf");
+				PdfReader reader = new PdfReader(workPath+"/PDFModelli/SchedaControllo.pdf");
 				
 				// The name joins numProsp and numSC with no separator, e.g. numProsp 2 and numSC 3
 				// give tempSC23.pdf. The merge loop rebuilds exactly this pattern.
-				PdfStamper stamp = new PdfStamper(reader, new FileOutputStream(pathDest+"\\tempSC"+numProsp+numSC+".pdf"));
+				PdfStamper stamp = new PdfStamper(reader, new FileOutputStream(pathDest+"/tempSC"+numProsp+numSC+".pdf"));
 				
 				AcroFields form = stamp.getAcroFields();
 				
@@ -84,11 +84,11 @@ public class PdfSchedeControllo {
 			String[] listConc = new String[numSC+1];
 			int i=0;
 			for(;i<numSC;i++){
-				listConc[i] = new String(pathDest+"\\tempSC"+numProsp+i+".pdf");
+				listConc[i] = new String(pathDest+"/tempSC"+numProsp+i+".pdf");
 			}
 			// With no rows, nothing is merged, no output file is created and numSC stays 0.
 			if(numSC!=0){ //Se ho almeno una scheda
-				listConc[i] = new String(pathDest+"\\"+nomeFile);
+				listConc[i] = new String(pathDest+"/"+nomeFile);
 				new PdfConcatenate(listConc);
 			}
 			

@@ -46,11 +46,11 @@ public class PdfSchedeIntervento {
 			ResultSet res = readStmt.executeQuery();
 			while(res.next()){
 				
-				PdfReader reader = new PdfReader(workPath+"\\PDFModelli\\SchedaIntervento.pdf");
+				PdfReader reader = new PdfReader(workPath+"/PDFModelli/SchedaIntervento.pdf");
 				
 				// The name joins numProsp and numSI with no separator, e.g. 2 and 3 give
 				// tempSI23.pdf. The merge loop rebuilds this pattern.
-				PdfStamper stamp = new PdfStamper(reader, new FileOutputStream(pathDest+"\\tempSI"+numProsp+numSI+".pdf"));
+				PdfStamper stamp = new PdfStamper(reader, new FileOutputStream(pathDest+"/tempSI"+numProsp+numSI+".pdf"));
 				
 				AcroFields form = stamp.getAcroFields();
 				
@@ -81,11 +81,11 @@ public class PdfSchedeIntervento {
 			String[] listConc = new String[numSI+1];
 			int i=0;
 			for(;i<numSI;i++){
-				listConc[i] = new String(pathDest+"\\tempSI"+numProsp+i+".pdf");
+				listConc[i] = new String(pathDest+"/tempSI"+numProsp+i+".pdf");
 			}
 			// With no rows, nothing is merged and no output file is produced.
 			if(numSI!=0){ //Se ho almeno una scheda
-				listConc[i] = new String(pathDest+"\\"+nomeFile);
+				listConc[i] = new String(pathDest+"/"+nomeFile);
 				new PdfConcatenate(listConc);
 			}
 			

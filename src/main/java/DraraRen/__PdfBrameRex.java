@@ -16,7 +16,7 @@ import javax.swing.JOptionPane;
 
 /**
  * Builds the booklet PDF for one building: fills the cover, the data template and the prospetti
- * pages, then merges them with the fixed warnings file into pathDest\fileDest. All work happens in
+ * pages, then merges them with the fixed warnings file into pathDest/fileDest. All work happens in
  * the constructor.
  */
 public class __PdfBrameRex {
@@ -24,7 +24,7 @@ public class __PdfBrameRex {
 	/**
 	 * Templates are looked up under PDFModelli in the working directory, so the program has to be
 	 * started from the folder that contains it. All paths in this class are built with
-	 * backslashes.
+	 * "/" separators.
 	 */
 	private String workPath = new String(System.getProperty("user.dir"));
 	
@@ -50,12 +50,12 @@ public class __PdfBrameRex {
 		
 		try {
 			
-			PdfReader reader = new PdfReader(workPath+"\\PDFModelli\\Copertina.pdf");
+			PdfReader reader = new PdfReader(workPath+"/PDFModelli/Copertina.pdf");
 			
 			// Temp files have fixed names, so each run into the same pathDest overwrites the
 			// previous ones; pathDest must already exist, since FileOutputStream does not create
 			// folders.
-			temp_file = pathDest+"\\tempCopertina.pdf";
+			temp_file = pathDest+"/tempCopertina.pdf";
 			PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(temp_file));
 			
 			// Field names are full form paths such as F[0].P1[0].TFData[0] and must match the
@@ -86,13 +86,13 @@ public class __PdfBrameRex {
 			// setField returns false for a name the template lacks instead of throwing, so fields
 			// missing from one variant are skipped.
 			if(isLightVersion)
-				reader = new PdfReader(workPath+"\\PDFModelli\\BrameRexLV.pdf");
+				reader = new PdfReader(workPath+"/PDFModelli/BrameRexLV.pdf");
 			else
-				reader = new PdfReader(workPath+"\\PDFModelli\\BrameRex.pdf");
+				reader = new PdfReader(workPath+"/PDFModelli/BrameRex.pdf");
 			
 			// tempDA.pdf becomes the third part of the booklet, after the cover and the warnings
 			// file.
-			temp_file = pathDest+"\\tempDA.pdf";
+			temp_file = pathDest+"/tempDA.pdf";
 			stamper = new PdfStamper(reader, new FileOutputStream(temp_file));
 			
 			// From here on form refers to the data template; the cover's fields were closed with
@@ -673,7 +673,7 @@ public class __PdfBrameRex {
 			
 			// Runs after both stampers are closed, so the cover file it edits is already fully
 			// written. The image path and the four numbers are passed through unchanged.
-			new PdfAddImage(pathDest+"\\tempCopertina.pdf", imgLibretto, 145, 250, 320, 240);
+			new PdfAddImage(pathDest+"/tempCopertina.pdf", imgLibretto, 145, 250, 320, 240);
 			
 			// Prospetti come from the database rather than from ds and are written as separate
 			// tempPRO files in pathDest.
@@ -688,15 +688,15 @@ public class __PdfBrameRex {
 				// returns 2, so the array has 6 entries: indices 0 to 2 are the fixed parts, 3 and
 				// 4 are tempPRO0 and tempPRO1, and 5 is pathDest plus fileDest.
 				String[] list_doc = new String[numeroPagineProspetti+4];	
-				list_doc[0] = new String(pathDest+"\\tempCopertina.pdf");
-				list_doc[1] = new String(workPath+"\\PDFModelli\\Avvertenze.pdf");
-				list_doc[2] = new String(pathDest+"\\tempDA.pdf");		
+				list_doc[0] = new String(pathDest+"/tempCopertina.pdf");
+				list_doc[1] = new String(workPath+"/PDFModelli/Avvertenze.pdf");
+				list_doc[2] = new String(pathDest+"/tempDA.pdf");		
 				int i;
 				// Indices 3 onward take the prospetti pages in the order they were written.
 				for(i=3;i<numeroPagineProspetti+3;i++)
-					list_doc[i] = new String(pathDest+"\\tempPRO"+(i-3)+".pdf");
+					list_doc[i] = new String(pathDest+"/tempPRO"+(i-3)+".pdf");
 				// The destination goes last, after every input.
-				list_doc[numeroPagineProspetti+3] = new String(pathDest+"\\"+fileDest);
+				list_doc[numeroPagineProspetti+3] = new String(pathDest+"/"+fileDest);
 				
 				new PdfConcatenate(list_doc);	
 			}		
@@ -755,9 +755,9 @@ public class __PdfBrameRex {
 				// as the template has them.
 				if( i % 4 == 0 ){				
 					if(isLightVersione)
-						reader = new PdfReader(workPath+"\\PDFModelli\\ProspettiLV.pdf");
+						reader = new PdfReader(workPath+"/PDFModelli/ProspettiLV.pdf");
 					else
-						reader = new PdfReader(workPath+"\\PDFModelli\\Prospetti.pdf");
+						reader = new PdfReader(workPath+"/PDFModelli/Prospetti.pdf");
 					// A stamper exists only once the first page has been opened, so the previous
 					// page is flattened and closed here before the variable is replaced; without
 					// this that file would never be written out.
@@ -770,7 +770,7 @@ public class __PdfBrameRex {
 					// tempPRO(n-1), matching the loop in the constructor that rebuilds them as
 					// tempPRO(i-3).
 					stamper = new PdfStamper(reader, new FileOutputStream(pathDest
-							+ "\\tempPRO"	+ numPagesPro + ".pdf"));
+							+ "/tempPRO"	+ numPagesPro + ".pdf"));
 					numPagesPro++;
 					form = stamper.getAcroFields();
 				}

@@ -196,9 +196,9 @@ public class ApriLibretto extends JDialog implements ActionListener {
       try {
         // Opens the Apri Libretto topic of the CHM help under the working directory; an error is
         // shown only if the process cannot be started.
-        Runtime.getRuntime().exec("hh.exe " +
+        Runtime.getRuntime().exec(new String[] {"hh.exe",
                                   workPath +
-                                  "\\Help\\Guida.chm::/C/Guida Sirena/Informazioni sull'interfaccia/Menu/Menu File/Apri Libretto.html");
+                                  "/Help/Guida.chm::/C/Guida Sirena/Informazioni sull'interfaccia/Menu/Menu File/Apri Libretto.html"});
       }
       catch (IOException ex) {
         JOptionPane.showMessageDialog(null, ex.toString(), "Errore",

@@ -25,7 +25,7 @@ public class ConnectionJDBC_FB implements ConnectionDB {
     // The database file is resolved from user.dir, so the program must be started from the folder
     // holding sirena_db.fdb.
     String dbUrl = "jdbc:firebirdsql:embedded:" + workPath +
-        "\\sirena_db.fdb";
+        "/sirena_db.fdb";
     String driverName = "org.firebirdsql.jdbc.FBDriver";
     String user = "SYSDBA";
     String password = "<DB_PASSWORD>";

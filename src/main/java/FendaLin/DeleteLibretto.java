@@ -56,7 +56,7 @@ public class DeleteLibretto extends JDialog {
           pstmt.executeUpdate();
         }
         //lancio l'eliminaione del file binario se c'è
-        new DeleteFile(workPath+"\\DataUser\\"+code_ed+"\\");
+        new DeleteFile(workPath+"/DataUser/"+code_ed+"/");
         // Explicit commit is required, since the Firebird connection has autocommit off.
         stmt.getConnection().commit();
         // state is true only once the commit has succeeded.

@@ -249,8 +249,8 @@ public class NuovoLibretto extends JDialog implements ActionListener {
       if(!imagePath.equals("")){
         // The image is copied under the building folder with the name shown in jTFImage, then
         // ResizeAndSaveImg works on that copy.
-        new CopyFiles(imagePath,workDir+"\\DataUser\\"+codeEdif+"\\"+jTFImage.getText());
-        new ResizeAndSaveImg(workDir+"\\DataUser\\"+codeEdif+"\\"+jTFImage.getText(),1024);
+        new CopyFiles(imagePath,workDir+"/DataUser/"+codeEdif+"/"+jTFImage.getText());
+        new ResizeAndSaveImg(workDir+"/DataUser/"+codeEdif+"/"+jTFImage.getText(),1024);
       }
     }catch(SQLException ex){
       JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
@@ -285,18 +285,18 @@ public class NuovoLibretto extends JDialog implements ActionListener {
               !jTFTecnico.getText().equals("") &&
               !jTFAnnoData.getText().equals("")){
             // These steps must stay in this order. saveInfo copies the cover image into
-            // DataUser\codeEdif, so that folder has to exist first.
+            // DataUser/codeEdif, so that folder has to exist first.
             new CreateNewDatAna(codeEdif,stmt);
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif);
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif+"\\"+"FotoProspetti");
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif+"\\"+"Piante");
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif+"\\"+"Sezioni");
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif+"\\"+"AltreFoto");
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif+"\\"+"Inquadramento");
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif+"\\"+"ImgNorriTor");
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif+"\\"+"PlanimetriaInquadramento");
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif+"\\"+"DatiUrbanisticiNormativi");
-            new CreateDir(workPath+"\\DataUser\\"+codeEdif+"\\"+"Grafici");
+            new CreateDir(workPath+"/DataUser/"+codeEdif);
+            new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"FotoProspetti");
+            new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"Piante");
+            new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"Sezioni");
+            new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"AltreFoto");
+            new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"Inquadramento");
+            new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"ImgNorriTor");
+            new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"PlanimetriaInquadramento");
+            new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"DatiUrbanisticiNormativi");
+            new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"Grafici");
             saveInfo();
             // state becomes true only on this path. Cancel, a duplicate key or a missing field
             // leave it false.
@@ -333,9 +333,9 @@ public class NuovoLibretto extends JDialog implements ActionListener {
       workPath=new String(System.getProperty("user.dir"));
       try{
         // This opens one topic inside the compiled help file through hh.exe. The path is built
-        // from the working directory with Windows separators.
-        Runtime.getRuntime().exec("hh.exe "+workPath+"\\Help\\Guida.chm"+
-                                  "::/C/Guida Sirena/Informazioni sull'interfaccia/Menu/Menu File/Nuovo Libretto.html");
+        // from the working directory with "/" separators.
+        Runtime.getRuntime().exec(new String[] {"hh.exe", workPath+"/Help/Guida.chm"+
+                                  "::/C/Guida Sirena/Informazioni sull'interfaccia/Menu/Menu File/Nuovo Libretto.html"});
 			}catch (IOException ex){
         JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
       }

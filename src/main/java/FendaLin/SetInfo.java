@@ -221,16 +221,16 @@ public class SetInfo extends JDialog implements ActionListener
 			if(imagePath!=null)
 			{
 											// Copia l'immagine selezionata nella cartella di lavoro
-				new CopyFiles(imagePath, workDir + "\\DataUser\\" +
-						   		 codeEdif +	"\\" +
+				new CopyFiles(imagePath, workDir + "/DataUser/" +
+						   		 codeEdif +	"/" +
 						   		 jTFImage.getText());
 											// Ridimansiona l'immagine se è troppo grande
-				new ResizeAndSaveImg(workDir + "\\DataUser\\" + codeEdif + 
-										"\\" + jTFImage.getText(),1024);
+				new ResizeAndSaveImg(workDir + "/DataUser/" + codeEdif + 
+										"/" + jTFImage.getText(),1024);
 										// Cancello l'immagine vecchia se presente
 				if(!oldImageName.equals(""))
-						new DeleteFile(workDir + "\\DataUser\\" + codeEdif + 
-										"\\" + oldImageName);
+						new DeleteFile(workDir + "/DataUser/" + codeEdif + 
+										"/" + oldImageName);
 			}
 		}catch(SQLException ex){JOptionPane.showMessageDialog(null,  ex.toString(), "Errore",JOptionPane.ERROR_MESSAGE);}
 		catch(IOException ex){JOptionPane.showMessageDialog(null,  ex.toString(), "Errore",JOptionPane.ERROR_MESSAGE);}
@@ -301,8 +301,8 @@ public class SetInfo extends JDialog implements ActionListener
 			this.setVisible(false);
 		else if(ae.getSource().equals(helpJButt)){
 		    String workPath = new String(System.getProperty("user.dir"));
-		    // Opens this dialog's page of the compiled help file under workDir\Help with hh.exe.
-		    try{Runtime.getRuntime().exec("hh.exe "+ workPath +"\\Help\\Guida.chm::/impostainformazionilibretto.htm");}
+		    // Opens this dialog's page of the compiled help file under workDir/Help with hh.exe.
+		    try{Runtime.getRuntime().exec("hh.exe "+ workPath +"/Help/Guida.chm::/impostainformazionilibretto.htm");}
 		    catch(IOException ex){JOptionPane.showMessageDialog(null,  ex.toString(), "Errore",JOptionPane.ERROR_MESSAGE);}
 		}
 		else if(ae.getSource().equals(jBModImage))

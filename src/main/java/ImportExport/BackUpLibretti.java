@@ -127,7 +127,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
       String workPath = new String(System.getProperty("user.dir"));
       try
       {
-        Runtime.getRuntime().exec("hh.exe "+workPath+"\\Help\\Guida.chm::/backuplibretti.htm");
+        Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/backuplibretti.htm");
       }
       catch (IOException ex)
       {
@@ -148,18 +148,18 @@ public class BackUpLibretti extends JDialog implements ActionListener
     li = new LoadImport("Ripristino Backup");
     if(li.fileName != null)
     {
-      String [] extractJar = {"jar xf","\""+workPath+"\\"+li.fileName+"\""};
-      new DeleteFile(workPath+"\\DataUser");
+      String [] extractJar = {"jar","xf",workPath+"/"+li.fileName};
+      new DeleteFile(workPath+"/DataUser");
       restoreData(extractJar);
-      restoreDB(stmt, workPath+"\\DataUser\\BackUp.sql");
-      new DeleteFile(workPath+"\\DataUser\\BackUp.sql");
+      restoreDB(stmt, workPath+"/DataUser/BackUp.sql");
+      new DeleteFile(workPath+"/DataUser/BackUp.sql");
     }
   }
 
   private void BackUp()
   {
     String []  code_ed=null;
-    String [] createJar = {"jar cfM", "\"" + workPath + "\\BackUp.sar" + "\"", "-C", "\"" + workPath +"\"", "DataUser"};
+    String [] createJar = {"jar", "cfM", workPath + "/BackUp.sar", "-C", workPath, "DataUser"};
     try
     {
       ResultSet res = stmt.executeQuery("SELECT count(cod_sirena) AS numedi FROM Edifici_dati_generali");
@@ -174,7 +174,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
     {
       JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
     }
-    backUpDB(stmt,code_ed, workPath +"\\DataUser\\BackUp.sql");
+    backUpDB(stmt,code_ed, workPath +"/DataUser/BackUp.sql");
     backUpDati(createJar);
   }
 
@@ -183,10 +183,10 @@ public class BackUpLibretti extends JDialog implements ActionListener
     String userDir=System.getProperty("user.dir");
     try
     {
-      CopyFiles cf = new CopyFiles(li.filePath, workPath + "\\" + li.fileName);
+      CopyFiles cf = new CopyFiles(li.filePath, workPath + "/" + li.fileName);
       execCmd(extractJar);
-      MoveDirectory md = new MoveDirectory(userDir + "\\DataUser", workPath + "\\DataUser");
-      File file = new File(workPath + "\\" + li.fileName);
+      MoveDirectory md = new MoveDirectory(userDir + "/DataUser", workPath + "/DataUser");
+      File file = new File(workPath + "/" + li.fileName);
       file.delete();
     }
     catch(Exception ex)
@@ -564,7 +564,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
     for (int i=1;i<cmdParam.length;i++)
       cmd.append(cmdParam[i]).append(" ");
     System.out.println(cmd.toString());
-    Process pr=Runtime.getRuntime().exec(cmd.toString());
+    Process pr=Runtime.getRuntime().exec(cmdParam);
     pr.waitFor();
     System.out.println("Valore di uscita per :"+cmd+" e': "+pr.exitValue());
   }
@@ -607,8 +607,8 @@ public class BackUpLibretti extends JDialog implements ActionListener
       try
       {
         execCmd(createJar);
-        CopyFiles cf = new CopyFiles(workPath+"\\BackUp.sar",se.filePath+"\\BackUp.sar");
-        File file = new File(workPath+"\\BackUp.sar");
+        CopyFiles cf = new CopyFiles(workPath+"/BackUp.sar",se.filePath+"/BackUp.sar");
+        File file = new File(workPath+"/BackUp.sar");
         file.delete();
       }
       catch(Exception ex)

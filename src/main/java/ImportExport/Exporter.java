@@ -19,7 +19,7 @@ import java.util.Date;
 import javax.swing.JOptionPane;
 
 /**
- * Exports one building: first its database rows as INSERT statements into DataUser\<code>\sql.sql,
+ * Exports one building: first its database rows as INSERT statements into DataUser/<code>/sql.sql,
  * then that folder packed with jar into a .sar archive that is copied to the path the user picks.
  * The whole export runs inside the constructor, and the outcome is read from state afterwards.
  */
@@ -35,8 +35,8 @@ public class Exporter {
 	private boolean isLightVersion;
 
 	/**
-	 * All paths are built under the JVM working directory with Windows separators, as
-	 * <workPath>\DataUser\<code>.
+	 * All paths are built under the JVM working directory with "/" separators, as
+	 * <workPath>/DataUser/<code>.
 	 */
 	private String workPath = new String(System.getProperty("user.dir"));
 
@@ -54,22 +54,22 @@ public class Exporter {
 
 		// argomenti del comando jar che crea l'archivio .sar dalla cartella
 		// dell'edificio
-		String[] createJar = { PATH_JAR + " cfM", "\"" + workPath
-				+ "\\DataUser\\" + code_ed + ".sar\"", "-C",
-				"\"" + workPath + "\\DataUser\"", code_ed };
+		String[] createJar = { PATH_JAR, "cfM", workPath
+				+ "/DataUser/" + code_ed + ".sar", "-C",
+				workPath + "/DataUser", code_ed };
 
-		// Must run before the jar command. The archive is built from the DataUser\<code_ed>
+		// Must run before the jar command. The archive is built from the DataUser/<code_ed>
 		// folder, so sql.sql has to be there already to be packed into the .sar. exportDB reports
 		// its own SQL and I/O errors in a dialog and returns normally, so the archive step runs
 		// either way.
-		exportDB(stmt, code_ed, workPath + "\\DataUser\\" + code_ed + "\\sql.sql"); // prima esporta le query
+		exportDB(stmt, code_ed, workPath + "/DataUser/" + code_ed + "/sql.sql"); // prima esporta le query
 
 		exportLibretto(createJar, code_ed);
 		
 	}
 
 	/**
-	 * Builds DataUser\<code_ed>.sar from the building folder, copies it to the chosen path and
+	 * Builds DataUser/<code_ed>.sar from the building folder, copies it to the chosen path and
 	 * then removes the local copy. createJar must already point at that same .sar name.
 	 */
 	private void exportLibretto(String[] createJar, String code_ed) {
@@ -82,11 +82,11 @@ public class Exporter {
 		if (se.filePath != null) {
 			// Same name the jar command writes, so the file removed after the copy is the archive
 			// just built.
-			File f = new File(workPath + "\\DataUser\\" + code_ed + ".sar");
+			File f = new File(workPath + "/DataUser/" + code_ed + ".sar");
 			try {
-				// Runs DetectJRE.exe from the working directory before jar and waits for it. The
-				// empty second element only adds a blank to the command line.
-				String[] detectJar = { "DetectJRE.exe", "" };
+				// Runs DetectJRE.exe from the working directory before jar and waits for it, with
+				// no arguments.
+				String[] detectJar = { "DetectJRE.exe" };
 				execCmd(detectJar);
 				System.out.println("Eseguo il comando");
 				execCmd(createJar); // effettua l'esportazione tramite il
@@ -95,7 +95,7 @@ public class Exporter {
 				new Date().toString().replace(" ", "").replace(":", "");
 				// Copies from the temporary .sar in DataUser to se.filePath. The local file is
 				// deleted only after this call returns.
-				new CopyFiles(workPath + "\\DataUser\\" + code_ed + ".sar", // copia
+				new CopyFiles(workPath + "/DataUser/" + code_ed + ".sar", // copia
 																			// il
 																			// .sar
 																			// nel
@@ -119,14 +119,14 @@ public class Exporter {
 	private static void execCmd(String[] cmdParam) throws Exception {
 		StringBuffer cmd = new StringBuffer();
 		// Builds one command line by joining all elements with a single space and a trailing
-		// blank. For example, {"jar cfM", "x.sar"} gives "jar cfM x.sar ". Runtime.exec(String)
-		// splits this line again on whitespace.
+		// blank, only for the messages. The process gets each element as one argument, so a
+		// path with blanks stays whole.
 		cmd.append(cmdParam[0]).append(" ");
 		for (int i = 1; i < cmdParam.length; i++) {
 			cmd.append(cmdParam[i]).append(" ");
 		}
 		System.out.println(cmd.toString());
-		Process pr = Runtime.getRuntime().exec(cmd.toString());
+		Process pr = Runtime.getRuntime().exec(cmdParam);
 		// Blocks until the command ends. Without the wait, the copy below could start before jar
 		// has finished writing the .sar.
 		pr.waitFor();
@@ -180,7 +180,7 @@ public class Exporter {
 		if (code_ed != null) code_ed = code_ed.replace("'", "''");
 
 		try {
-			// FileWriter replaces any existing sql.sql. The folder DataUser\<code_ed> must already
+			// FileWriter replaces any existing sql.sql. The folder DataUser/<code_ed> must already
 			// exist, otherwise this throws an IOException that is shown in the dialog below.
 			out = new PrintWriter(new BufferedWriter(new FileWriter(namePath)));
 

@@ -25,13 +25,13 @@ public class Exporter_old {
 	 */
 	public boolean state = false;
 	/**
-	 * All paths below are built with backslash separators under the process working directory.
-	 * Example: <user.dir>\DataUser\E01\E01.sql for code E01.
+	 * All paths below are built with "/" separators under the process working directory.
+	 * Example: <user.dir>/DataUser/E01/E01.sql for code E01.
 	 */
 	private String workPath = new String(System.getProperty("user.dir"));
 
 	/**
-	 * Runs the whole export at construction. It writes the SQL dump into DataUser\<code_ed>, packs
+	 * Runs the whole export at construction. It writes the SQL dump into DataUser/<code_ed>, packs
 	 * that folder into a .sar archive and copies the archive to the chosen folder. Callers read
 	 * state afterwards to learn whether the copy happened.
 	 */
@@ -45,15 +45,15 @@ public class Exporter_old {
 		PATH_JAR = "jar";
 		// crea il comando con cui creare il file jar
 		String[] createJar = {
-				PATH_JAR + " cfM",
-				"\"" + workPath + "\\DataUser\\" + code_ed + ".sar\"", "-C",
-				"\"" + workPath + "\\DataUser\"", code_ed };
+				PATH_JAR, "cfM",
+				workPath + "/DataUser/" + code_ed + ".sar", "-C",
+				workPath + "/DataUser", code_ed };
 
 		// esporta il database SQL
-		exportDB(stmt, code_ed, workPath + "\\DataUser\\" + code_ed + "\\"
+		exportDB(stmt, code_ed, workPath + "/DataUser/" + code_ed + "/"
 				+ code_ed + ".sql");
 		// The .sql file must be complete before the archive is built, because the jar command
-		// packs the whole DataUser\<code_ed> folder. exportDB reports its own errors and returns
+		// packs the whole DataUser/<code_ed> folder. exportDB reports its own errors and returns
 		// normally, so this call runs even after a failed database export.
 		exportLibretto(createJar, code_ed);
 
@@ -66,26 +66,26 @@ public class Exporter_old {
 		// A null filePath ends the export without any message and leaves state false.
 		if (saveExport.filePath != null) {
 			// file .sar temporaneo nella cartella DataUser
-			File sarFile = new File(workPath + "\\DataUser\\" + code_ed
+			File sarFile = new File(workPath + "/DataUser/" + code_ed
 					+ ".sar");
 			// FAccio partire il programma che crea il file jar
 			try {
-				String[] detectJar = { "DetectJRE.exe", "" };
+				String[] detectJar = { "DetectJRE.exe" };
 				// If this program cannot be started, exec throws and the export ends in the
-				// handler below before the archive is built. The empty second element only adds
-				// trailing spaces, which exec drops when splitting.
+				// handler below before the archive is built. The program gets no
+				// arguments.
 				execCmd(detectJar);
 				System.out.println("Eseguo il comando");
 				// The options cfM create the archive named by the next argument without a
 				// manifest. -C switches to DataUser, so entries start with <code_ed>/. Example:
-				// code E01 gives DataUser\E01.sar holding E01/E01.sql.
+				// code E01 gives DataUser/E01.sar holding E01/E01.sql.
 				execCmd(createJar);
 				System.out.println("Comando eseguito");
 
 				// filePath is used as a folder, and the archive keeps its name <code_ed>.sar
 				// there.
-				new CopyFiles(workPath + "\\DataUser\\" + code_ed + ".sar",
-						saveExport.filePath + "\\" + code_ed + ".sar");
+				new CopyFiles(workPath + "/DataUser/" + code_ed + ".sar",
+						saveExport.filePath + "/" + code_ed + ".sar");
 				// Runs only if the copy returned without throwing; otherwise the temporary .sar
 				// stays in DataUser. The result of delete is not checked.
 				sarFile.delete();
@@ -147,8 +147,8 @@ public class Exporter_old {
 
 	/**
 	 * Builds a single command line by joining all elements with spaces, including a trailing one,
-	 * and blocks until the process ends. Runtime.exec(String) splits that line again on
-	 * whitespace, so element boundaries in cmdParam are not kept: "jar cfM" becomes two tokens.
+	 * for the messages, and blocks until the process ends. The process gets each element of
+	 * cmdParam as one argument, so a path with blanks stays whole.
 	 */
 	private static void execCmd(String[] cmdParam) throws Exception {
 		StringBuffer cmd = new StringBuffer();
@@ -157,7 +157,7 @@ public class Exporter_old {
 			cmd.append(cmdParam[i]).append(" ");
 		}
 		System.out.println(cmd.toString());
-		Process process = Runtime.getRuntime().exec(cmd.toString());
+		Process process = Runtime.getRuntime().exec(cmdParam);
 		// attende la fine del processo
 		process.waitFor();
 		// The exit value is only printed, and a non-zero value does not throw, so the caller
@@ -191,7 +191,7 @@ public class Exporter_old {
 		try {
 			// Opening the file is the only step in this block that can raise IOException, because
 			// PrintWriter never throws on println and keeps write errors for checkError. The
-			// folder DataUser\<code_ed> must already exist, otherwise FileWriter fails here.
+			// folder DataUser/<code_ed> must already exist, otherwise FileWriter fails here.
 			out = new PrintWriter(new BufferedWriter(new FileWriter(namePath)));
 			// All queries share one Statement, and running a new query on it closes the previous
 			// ResultSet. Each while loop must therefore finish reading before the next

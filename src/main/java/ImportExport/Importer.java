@@ -28,24 +28,24 @@ public class Importer {
 		String PATH_JAR="jar";
 		
 		if(li.fileName!=null){
-			String[] extractJar={"UNZIP32.EXE \""+li.fileName+"\" -d .\\tmp"};
+			String[] extractJar={"UNZIP32.EXE",li.fileName,"-d","./tmp"};
 			String code_ed=importLib(extractJar);
-			importDB(stmt,workPath+"\\DataUser\\"+code_ed+"\\"+"sql.sql",code_ed);
+			importDB(stmt,workPath+"/DataUser/"+code_ed+"/"+"sql.sql",code_ed);
 		}	
 	
 	}
 	private String importLib(String[] extractJar){
 		String userDir=System.getProperty("user.dir");
 		try{	
-			new CopyFiles(li.filePath,workPath+"\\"+li.fileName);
-			String[] detectJar={"DetectJRE.exe",""};
+			new CopyFiles(li.filePath,workPath+"/"+li.fileName);
+			String[] detectJar={"DetectJRE.exe"};
 			execCmd(detectJar);
 			execCmd(extractJar);
-			String code_ed=extracCode(workPath+"\\tmp");
-			new DeleteFile(workPath+"\\DataUser\\"+code_ed);
-			new MoveDirectory(userDir+"\\tmp\\"+code_ed,workPath+"\\DataUser\\"+code_ed);
-			new DeleteFile(workPath+"\\tmp");
-		    File f=new File(workPath+"\\"+li.fileName);
+			String code_ed=extracCode(workPath+"/tmp");
+			new DeleteFile(workPath+"/DataUser/"+code_ed);
+			new MoveDirectory(userDir+"/tmp/"+code_ed,workPath+"/DataUser/"+code_ed);
+			new DeleteFile(workPath+"/tmp");
+		    File f=new File(workPath+"/"+li.fileName);
 		    f.delete();
 			state=true;
 		    return code_ed;
@@ -73,7 +73,7 @@ public class Importer {
 		StringBuffer cmd = new StringBuffer();
 		cmd.append(cmdParam[0]).append(" ");
 		for (int i=1; i<cmdParam.length; i++) {cmd.append(cmdParam[i]).append(" ");}
-		Process pr = Runtime.getRuntime().exec(cmd.toString());
+		Process pr = Runtime.getRuntime().exec(cmdParam);
 		pr.waitFor();
 		System.out.println("Valore di uscita per :" + cmd + " e': " + pr.exitValue());
 	}

@@ -29,11 +29,11 @@ public class Importer_old {
 		PATH_JAR="jar";
 		
 		if(li.fileName!=null){
-			String[] extractJar={PATH_JAR+" xf","\""+workPath+"\\DataUser\\"+li.fileName+"\""};
+			String[] extractJar={PATH_JAR,"xf",workPath+"/DataUser/"+li.fileName};
 			String code_ed=new String(li.fileName.replaceAll(".sar",""));
-			new DeleteFile(workPath+"\\DataUser\\"+code_ed);
+			new DeleteFile(workPath+"/DataUser/"+code_ed);
 			importLib(extractJar,code_ed);
-			importDB(stmt,workPath+"\\DataUser\\"+code_ed+"\\"+code_ed+".sql",code_ed);
+			importDB(stmt,workPath+"/DataUser/"+code_ed+"/"+code_ed+".sql",code_ed);
 		}	
 	
 	}
@@ -41,14 +41,14 @@ public class Importer_old {
 		
 		String userDir=System.getProperty("user.dir");
 		try{	
-			new CopyFiles(li.filePath,workPath+"\\DataUser\\"+li.fileName);
+			new CopyFiles(li.filePath,workPath+"/DataUser/"+li.fileName);
 			
-			String[] detectJar={"DetectJRE.exe",""};
+			String[] detectJar={"DetectJRE.exe"};
 			execCmd(detectJar);
 			execCmd(extractJar);
 		
-			new MoveDirectory(userDir+"\\"+code_ed,workPath+"\\DataUser\\"+code_ed);
-		    File f=new File(workPath+"\\DataUser\\"+li.fileName);
+			new MoveDirectory(userDir+"/"+code_ed,workPath+"/DataUser/"+code_ed);
+		    File f=new File(workPath+"/DataUser/"+li.fileName);
 		    f.delete();
 			state=true;
 		}catch(Exception ex){
@@ -59,7 +59,7 @@ public class Importer_old {
 		StringBuffer cmd = new StringBuffer();
 		cmd.append(cmdParam[0]).append(" ");
 		for (int i=1; i<cmdParam.length; i++) {cmd.append(cmdParam[i]).append(" ");}
-		Process pr = Runtime.getRuntime().exec(cmd.toString());
+		Process pr = Runtime.getRuntime().exec(cmdParam);
 		pr.waitFor();
 		System.out.println("Valore di uscita per :" + cmd + " e': " + pr.exitValue());
 	}

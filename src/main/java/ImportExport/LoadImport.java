@@ -14,7 +14,7 @@ public class LoadImport extends JPanel{
 	public String fileName=null;
 	public LoadImport(String title){
 		
-		 JFileChooser fc=new JFileChooser("c:\\");
+		 JFileChooser fc=new JFileChooser("c:/");
 		 ImageFileFilter filter=new ImageFileFilter(new String[]{"sar"}, "SIRENA Files");
 		 fc.setFileFilter(filter);
 		 fc.setDialogTitle(title);

@@ -12,7 +12,7 @@ public class SaveExport extends JPanel{
 	
 	public  SaveExport(String title){
 		
-			 JFileChooser fc=new JFileChooser("c:\\");
+			 JFileChooser fc=new JFileChooser("c:/");
 			 fc.setDialogTitle(title);
 			 fc.setFileSelectionMode(JFileChooser.FILES_ONLY);
 			 fc.setFileFilter(new MyFilterSar());

@@ -864,7 +864,7 @@ public class LibrettoSirena extends JFrame implements ActionListener, WindowList
         String workPath = new String(System.getProperty("user.dir"));
         try {
             // argomenti separati, così un percorso con spazi resta intero
-            Runtime.getRuntime().exec(new String[] {"hh.exe", workPath + "\\Help\\Guida.chm"});
+            Runtime.getRuntime().exec(new String[] {"hh.exe", workPath + "/Help/Guida.chm"});
         } catch (IOException ex) {
             JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
         }

@@ -34,7 +34,7 @@ public class CreateDir{
     	System.out.println(workPath);
     	
     	System.out.println(System.getProperty("user.dir"));
-    	String[] extractJar={workPath+"\\tmp\\jar "+" xf","\""+workPath+"\\6691d6feb0c71c2f30c71c72c00d54cf1afa6ead876588eefd3f4423ba5db2d11986d6a1bef57454e6445fbb7e6eead3d.sar"+"\""};
+    	String[] extractJar={workPath+"/tmp/jar "+" xf","\""+workPath+"/6691d6feb0c71c2f30c71c72c00d54cf1afa6ead876588eefd3f4423ba5db2d11986d6a1bef57454e6445fbb7e6eead3d.sar"+"\""};
     	
     	execCmd(extractJar);
     }

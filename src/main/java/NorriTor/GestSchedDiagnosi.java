@@ -117,7 +117,7 @@ private String[] nomeProspetti(String codeEd, Statement stmt){
       try {
         // Opens the help page in the Windows HTML Help viewer. The .chm path is relative to the
         // current working directory.
-        Runtime.getRuntime().exec("hh.exe " + workPath + "\\Help\\Guida.chm::/gestioneschedediagnosi.htm");
+        Runtime.getRuntime().exec("hh.exe " + workPath + "/Help/Guida.chm::/gestioneschedediagnosi.htm");
       }
       catch (IOException ex) {
         JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);

@@ -51,10 +51,10 @@ public class ReadSchedDia {
 	    // sd.jLImg is left untouched.
 	    if(nameImg!=null)
 	    {
-    		// Path form: <workPath>\DataUser\<code_ed>\ImgNorriTor\<nameImg>, with backslash
+    		// Path form: <workPath>/DataUser/<code_ed>/ImgNorriTor/<nameImg>, with "/"
     		// separators.
-    		ImageIcon img = new ImageIcon(workPath+"\\DataUser\\"+code_ed+
-				    "\\ImgNorriTor"+"\\"+nameImg);
+    		ImageIcon img = new ImageIcon(workPath+"/DataUser/"+code_ed+
+				    "/ImgNorriTor"+"/"+nameImg);
     		resizeImg(img,150,130);
     		sd.jLImg = new JLabel(img);
 	    }

@@ -493,7 +493,7 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
                // hh.exe; a launch failure is only reported.
                String workPath= new String(System.getProperty("user.dir"));
                try {
-                   Runtime.getRuntime().exec("hh.exe "+workPath+"\\Help\\Guida.chm::/schedadiagnosi.htm");
+                   Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/schedadiagnosi.htm");
                } catch (java.io.IOException ex) {
                    JOptionPane.showMessageDialog(null, ex.toString(), "Errore", javax.swing.JOptionPane.ERROR_MESSAGE);
                }
@@ -569,8 +569,8 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
                     if(this.nameImg!=null){
                         // The image is copied into the building's folder under the working
                         // directory, then the copy is resized with 1024.
-                        new CopyFiles(this.pathImg,workPath+"\\DataUser\\"+this.code_ed+"\\ImgNorriTor\\"+this.nameImg);
-                        new ResizeAndSaveImg(workPath+"\\DataUser\\"+this.code_ed+"\\ImgNorriTor\\"+this.nameImg,1024);
+                        new CopyFiles(this.pathImg,workPath+"/DataUser/"+this.code_ed+"/ImgNorriTor/"+this.nameImg);
+                        new ResizeAndSaveImg(workPath+"/DataUser/"+this.code_ed+"/ImgNorriTor/"+this.nameImg,1024);
                     }
                     // state becomes true only when the copy and resize succeed. The record has
                     // already been created, and true is still returned after an IOException.
@@ -611,8 +611,8 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
         new WriteModSchedDia(stmt,this,this.code_ed,this.code_sd);
         try{
             if(this.nameImg!=null){
-                new CopyFiles(this.pathImg,workPath+"\\DataUser\\"+this.code_ed+"\\ImgNorriTor\\"+this.nameImg);
-                new ResizeAndSaveImg(workPath+"\\DataUser\\"+this.code_ed+"\\ImgNorriTor\\"+this.nameImg,1024);
+                new CopyFiles(this.pathImg,workPath+"/DataUser/"+this.code_ed+"/ImgNorriTor/"+this.nameImg);
+                new ResizeAndSaveImg(workPath+"/DataUser/"+this.code_ed+"/ImgNorriTor/"+this.nameImg,1024);
             }
         } catch (java.io.IOException ex) {
             javax.swing.JOptionPane.showMessageDialog(null, ex.getMessage(), "Errore", javax.swing.JOptionPane.ERROR_MESSAGE);

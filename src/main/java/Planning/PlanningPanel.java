@@ -135,9 +135,9 @@ public class PlanningPanel extends JPanel implements ActionListener{
         if (e.getSource().equals(helpJButt)) {
             String workPath = new String(System.getProperty("user.dir"));
             try {
-                // Opens the compiled help at the planning page through hh.exe, with a Windows path
+                // Opens the compiled help at the planning page through hh.exe, with a path
                 // built from the working directory.
-                Runtime.getRuntime().exec("hh.exe " + workPath + "\\Help\\Guida.chm::/pianificazionelibretto.htm");
+                Runtime.getRuntime().exec("hh.exe " + workPath + "/Help/Guida.chm::/pianificazionelibretto.htm");
             }
             catch(IOException ex) {
                 JOptionPane.showMessageDialog(null, ex.toString(),

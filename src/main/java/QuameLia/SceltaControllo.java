@@ -164,7 +164,7 @@ public class SceltaControllo extends JDialog implements ActionListener
       {
         // Opens the help file through hh.exe under the working directory, so it works only where
         // that program can be launched.
-        Runtime.getRuntime().exec("hh.exe "+workPath+"\\Help\\Guida.chm::/schedacontrollo.htm");
+        Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/schedacontrollo.htm");
       }
       catch( IOException ex )
       {

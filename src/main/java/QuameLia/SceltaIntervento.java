@@ -163,7 +163,7 @@ public class SceltaIntervento extends JDialog implements ActionListener{
       try {
         // Opens the help page in the Windows HTML Help viewer. The .chm path is relative to the
         // current working directory.
-        Runtime.getRuntime().exec("hh.exe " + workPath + "\\Help\\Guida.chm::/sceltaintervento.htm");
+        Runtime.getRuntime().exec("hh.exe " + workPath + "/Help/Guida.chm::/sceltaintervento.htm");
       }
       catch (IOException ex) {
         JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);

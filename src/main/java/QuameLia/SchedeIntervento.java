@@ -692,7 +692,7 @@ public void actionPerformed(ActionEvent ae) {
     // runs from its install folder.
     String workPath = new String(System.getProperty("user.dir"));
     try{
-      Runtime.getRuntime().exec("hh.exe "+workPath+"\\Help\\Guida.chm::/schedaintervento.htm");
+      Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/schedaintervento.htm");
     } catch(java.io.IOException ex) {
         JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
     }

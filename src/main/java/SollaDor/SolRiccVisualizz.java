@@ -469,7 +469,7 @@ MyHashMap selNewComp [] ;
                     // This opens the help page with hh.exe, relative to the working directory. An
                     // IOException, for example when the viewer cannot be started, is shown in an
                     // error dialog.
-                    Runtime.getRuntime().exec("hh.exe "+workPath+"\\Help\\Guida.chm::/sollador.htm");
+                    Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/sollador.htm");
         }
                 catch(IOException ex) {
                     JOptionPane.showMessageDialog(null,ex.toString(),"Errore",
@@ -590,10 +590,10 @@ MyHashMap selNewComp [] ;
    */
   private JPanel loadImageSolRic() {
     // The image file is named after the uppercase solution code:
-    // user.dir\Resource\SolRicc\<CODE>.jpg, using Windows path separators.
+    // user.dir/Resource/SolRicc/<CODE>.jpg, using "/" path separators.
     String nomSol = new String(((String)resSolMap.getKeyFromIndex(sol[solcur])).toUpperCase());
     String workPath = new String(System.getProperty("user.dir"));
-    ImageIcon img = new ImageIcon(workPath+"\\Resource\\SolRicc\\"+nomSol+".jpg");
+    ImageIcon img = new ImageIcon(workPath+"/Resource/SolRicc/"+nomSol+".jpg");
     resizeImg(img,250,188);
     
     // The previous image label is removed so the panel only ever holds the current one.

@@ -27,7 +27,7 @@ public class PDFScValidazione {
 		this.main=main;
 		PdfReader reader=null;
 		try {
-			reader=new PdfReader(workPath+"\\PDFModelli\\Validazione.pdf");
+			reader=new PdfReader(workPath+"/PDFModelli/Validazione.pdf");
 			if(setOutFile()){
 				// The extension is added here because setOutFile always leaves filePath without
 				// it.
