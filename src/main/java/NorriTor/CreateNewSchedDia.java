@@ -29,9 +29,10 @@ public class CreateNewSchedDia {
       while (res.next()) {
           tipoSoluzione=res.getString("tipo_soluzione");
       }
-      // One statement holds two INSERTs. Parameters 1-8 go to Schede_diagnosi and 9-13 to
-      // Specifiche_elementi_tecnici, so the driver must accept multiple statements in one call.
-      ps=stmt.getConnection().prepareStatement(createQuery(sd,tipoSoluzione));
+      // The query holds two INSERTs, run one at a time: parameters 1-8 go to Schede_diagnosi,
+      // then 1-5 to Specifiche_elementi_tecnici.
+      String[] q=createQuery(sd,tipoSoluzione).split(";");
+      ps=stmt.getConnection().prepareStatement(q[0]);
       ps.setString(1,String.valueOf(sd.prospettoEdificio));
       ps.setString(2,String.valueOf(sd.code_ed));
       ps.setString(3,String.valueOf(sd.code_sd));
@@ -40,11 +41,13 @@ public class CreateNewSchedDia {
       ps.setString(6,sd.jTANote.getText());
       ps.setString(7,String.valueOf(sd.nameImg));
       ps.setString(8,String.valueOf(sd.idAnomalia));
-      ps.setString(9,String.valueOf(sd.prospettoEdificio));
-      ps.setString(10,String.valueOf(sd.code_ed));
-      ps.setString(11,String.valueOf(sd.code_sd));
-      ps.setString(12,String.valueOf(sd.idFunzione));
-      ps.setString(13,String.valueOf(sd.idMateriale));
+      ps.executeUpdate();
+      ps=stmt.getConnection().prepareStatement(q[1]);
+      ps.setString(1,String.valueOf(sd.prospettoEdificio));
+      ps.setString(2,String.valueOf(sd.code_ed));
+      ps.setString(3,String.valueOf(sd.code_sd));
+      ps.setString(4,String.valueOf(sd.idFunzione));
+      ps.setString(5,String.valueOf(sd.idMateriale));
       ps.executeUpdate();
       state=true;
     }catch(SQLException ex){

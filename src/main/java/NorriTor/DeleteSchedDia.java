@@ -26,19 +26,18 @@ public class DeleteSchedDia {
      try{
        // The image name is read first because the sheet row is gone after the delete.
        immagine=this.imageName(code_ed,code_sd,nomeProsp);
-       PreparedStatement ps=stmt.getConnection().prepareStatement(deleteQuerySD(code_ed,code_sd,nomeProsp));
-       // The same three values are bound to each of the three DELETEs: i=0 fills 1-3, i=1 fills
-       // 4-6, i=2 fills 7-9.
-       for(int i=0;i<3;i++){
-         ps.setString(3*i+1,nomeProsp);
-         ps.setString(3*i+2,code_sd);
-         ps.setString(3*i+3,code_ed);
+       // The three DELETEs run one at a time, each bound to the same three values.
+       for(String q : deleteQuerySD(code_ed,code_sd,nomeProsp).split(";")){
+         PreparedStatement ps=stmt.getConnection().prepareStatement(q);
+         ps.setString(1,nomeProsp);
+         ps.setString(2,code_sd);
+         ps.setString(3,code_ed);
+         ps.executeUpdate();
        }
-       ps.executeUpdate();
        // imageName returns the text "null" when no row is found or the query fails. In that case
        // no file is deleted.
        if(!immagine.equals("null")){
-          new DeleteFile(workPath+"\\DataUser\\"+code_ed+"\\ImgNorriTor\\"+immagine);
+          new DeleteFile(workPath+"/DataUser/"+code_ed+"/ImgNorriTor/"+immagine);
        }
        state=true;
       }catch(SQLException ex){

@@ -7,7 +7,7 @@ import java.util.Date;
 import javax.swing.JOptionPane;
 
 /**
- * Writes a control card and its row in Scelta_operazioni with a single executeUpdate call when
+ * Writes a control card and its row in Scelta_operazioni one statement at a time when
  * constructed. Callers read state afterwards.
  */
 public class CreateNewSchedControllo
@@ -21,7 +21,9 @@ public class CreateNewSchedControllo
                                 String code_op, String data, String freq,SchedeControllo sc)
   {
       try{
-          stmt.executeUpdate(createQuery(code_ed, code_sd, code_sc, code_op,data,freq,sc));
+          // One statement per call: split on the ';' that stand outside quoted values.
+          for(String q : createQuery(code_ed, code_sd, code_sc, code_op,data,freq,sc).split(";(?=(?:[^']*'[^']*')*[^']*$)"))
+            stmt.executeUpdate(q);
           // Reached only if executeUpdate returned without throwing. On SQLException, state stays
           // false and the error is shown in a dialog instead.
           state=true;
@@ -74,9 +76,9 @@ public class CreateNewSchedControllo
                          +"', '"
                          +(sc.jTFDurata.getText()).replaceAll("'", "''")
                          +"', '"
-                         +(sc.jTAProcedureCon.getText()).replaceAll("'", "''")
-                         +"', '"
                          +(sc.jTAProcedurePre.getText()).replaceAll("'", "''")
+                         +"', '"
+                         +(sc.jTAProcedureCon.getText()).replaceAll("'", "''")
                          +"');"
                          +" INSERT INTO Scelta_operazioni "+
                           "(id_operazione, nome_prospetto, cod_sirena, cod_scheda_diagnosi,"+

@@ -7,7 +7,7 @@ import java.util.Date;
 import javax.swing.JOptionPane;
 
 /**
- * Writes an intervention card and its row in Scelta_operazioni with a single executeUpdate call
+ * Writes an intervention card and its row in Scelta_operazioni one statement at a time
  * when constructed. Callers read state afterwards.
  */
 public class CreateNewSchedIntervento
@@ -20,7 +20,9 @@ public class CreateNewSchedIntervento
                   String code_op, String data, String freq, SchedeIntervento si)
   {
       try{
-          stmt.executeUpdate(createQuery(code_ed, code_sd, code_si, code_op,data,freq,si));
+          // One statement per call: split on the ';' that stand outside quoted values.
+          for(String q : createQuery(code_ed, code_sd, code_si, code_op,data,freq,si).split(";(?=(?:[^']*'[^']*')*[^']*$)"))
+            stmt.executeUpdate(q);
           // Reached only if executeUpdate returned without throwing. On SQLException, state stays
           // false and the error is shown in a dialog instead.
           state=true;

@@ -301,7 +301,7 @@ public class JTableModI  extends JPanel
     query = new String( "SELECT sigla_op,Operazioni.nome,data,frequenza "+
       " FROM ((((Edifici_dati_tecnologici_prosp JOIN Schede_diagnosi ON Edifici_dati_tecnologici_prosp.nome = Schede_diagnosi.nome_prospetto AND Edifici_dati_tecnologici_prosp.cod_sirena = Schede_diagnosi.cod_sirena)"+
       " JOIN Scelta_operazioni ON Scelta_operazioni.cod_scheda_diagnosi=Schede_diagnosi.cod_scheda_diagnosi AND Scelta_operazioni.cod_sirena=Schede_diagnosi.cod_sirena AND Scelta_operazioni.nome_prospetto=Schede_diagnosi.nome_prospetto)"+
-      " JOIN schede_interventi ON schede_interventi.id_operazione=Scelta_operazioni.id_operazione AND Scelta_operazioni.time_s=schede_interventi.time_s AND Scelta_operazioni.cod_sirena_key=Schede_diagnosi.cod_sirena)"+
+      " JOIN schede_interventi ON schede_interventi.id_operazione=Scelta_operazioni.id_operazione AND Scelta_operazioni.time_s=schede_interventi.time_s AND Scelta_operazioni.cod_sirena_key=schede_interventi.cod_sirena)"+
       " JOIN Operazioni ON Operazioni.id_operazione=Scelta_operazioni.id_operazione)"+
       " WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? AND Schede_diagnosi.cod_scheda_diagnosi LIKE ? "+
       "AND Edifici_dati_tecnologici_prosp.nome LIKE ? ");

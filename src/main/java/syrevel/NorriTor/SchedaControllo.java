@@ -65,7 +65,7 @@ public class SchedaControllo extends SchedaOperazione {
 	/**
 	 * Returns two statements separated by ';'. The first is the Scelta_operazioni row from super.
 	 * The second is the Schede_controlli row, which shares cod_sirena, time_s and id_operazione
-	 * with it. Running both needs a driver that accepts several statements in one execute.
+	 * with it. insert() runs them one at a time.
 	 */
 	public String insertQuery(){
 		return super.insertQuery()

@@ -1,7 +1,9 @@
 package syrevel.NorriTor;
 
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Diagnosis card of one technological element on one elevation. Its control and intervention lists
@@ -46,8 +48,11 @@ public class SchedaDiagnosi extends BeanSirena {
 		setCod_sirena(rs.getString("cod_sirena"));
 		setCode_scheda_diagnosi(rs.getString("cod_scheda_diagnosi"));
 		setNome_prospetto(rs.getString("nome_prospetto"));
-		//read by index: several joined tables have a column named "nome"
-		setNome_soluzione(rs.getString(21));
+		//several joined tables have a column named "nome": read the one of Schede_diagnosi
+		ResultSetMetaData md = rs.getMetaData();
+		for(int i=1;i<=md.getColumnCount();i++)
+			if(md.getColumnName(i).equalsIgnoreCase("nome") && md.getTableName(i).equalsIgnoreCase("Schede_diagnosi"))
+				setNome_soluzione(rs.getString(i));
 		setTipo_soluzione(rs.getString("tipo_soluzione"));
 		setNote(rs.getString("note"));
 		setId_anomalia(rs.getLong("id_anomalia"));
@@ -170,6 +175,17 @@ public class SchedaDiagnosi extends BeanSirena {
 			getId_materiali()+"')");
 		
 		return query;
+	}
+
+	/**
+	 * Runs the statements of importAs one at a time: the driver takes one statement per call.
+	 * The split is on the ';' that stand outside quoted values.
+	 */
+	public void importAs(Statement stmt, String cod_sirena,
+			String nome_prospetto,
+			String cod_scheda_diagnosi) throws SQLException {
+		for(String q : importAs(cod_sirena, nome_prospetto, cod_scheda_diagnosi).split(";(?=(?:[^']*'[^']*')*[^']*$)"))
+			stmt.executeUpdate(q);
 	}
 
 	private static String sqlText(String value) {
