@@ -131,7 +131,7 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 				jLabel1,
 				new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
 						new Insets(0, 0, 0, 1), 0, 0));
-		setDefaultCloseOperation(EXIT_ON_CLOSE);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		setSize(500, 250);
 		setLocation(Toolkit.getDefaultToolkit().getScreenSize().width / 2 - getSize().width / 2,
 				Toolkit.getDefaultToolkit().getScreenSize().height / 2 - getSize().height / 2);
@@ -146,7 +146,7 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 		listOp = new MyHashMap();
 		try {
 			PreparedStatement ps = stmt.getConnection().prepareStatement("SELECT DISTINCT "
-					+ "Planning.nome,Planning.cod_sirena,Operazioni.cod,Operazioni.nome,nome_anomalia "
+					+ "Planning.nome,Planning.cod_sirena,Operazioni.cod,Operazioni.nome AS nome_operazione,nome_anomalia "
 					+ "FROM (((Planning JOIN Operazioni ON Planning.cod=Operazioni.cod) JOIN Anomalie "
 					+ "ON Anomalie.id_anomalia=Operazioni.id_anomalia) JOIN Tipi_materiali "
 					+ "ON Tipi_materiali.id=Anomalie.id) WHERE Planning.nome LIKE ? AND"
@@ -160,7 +160,7 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 			ResultSet res = ps.executeQuery();
 			while (res.next()) {
 				listAno.putItem(res.getString("cod"), res.getString("nome_anomalia"));
-				listOp.putItem(res.getString("cod"), res.getString("nome"));
+				listOp.putItem(res.getString("cod"), res.getString("nome_operazione"));
 			}
 		} catch (SQLException ex) {
 			JOptionPane.showMessageDialog(this, ex.getMessage(), "Errore", JOptionPane.ERROR_MESSAGE);

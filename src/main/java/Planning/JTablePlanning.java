@@ -179,6 +179,7 @@ public class JTablePlanning extends JPanel implements MouseListener {
             PlanningXSB p=new PlanningXSB();
             //passagli tutti i dati necessari pe planning
             p.Planning(codeEd, now, nYears);
+            stmt.getConnection().commit();
             loadPlannigDB();
         }catch (SQLException ex){
             JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);

@@ -23,6 +23,7 @@ public class SavePlanning{
 								"'"+escape(jtp[tipo].datPlann[i][j].get(k))+"',"+
 								((j+jtp[tipo].now)-1)+","+
 								tipo+")");
+			stmt.getConnection().commit();
 		}catch(SQLException ex){
 			// A failure stops the loop without undoing earlier statements here.
 			JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
