@@ -115,6 +115,7 @@ public class DAStep3 extends JPanel implements ActionListener{
 	 */
 	private void jbInit() throws Exception {
 		registerListener();
+		setInputVerifier();
 		// setDocument replaces the text area's model, so it has to run before setText(""). Text
 		// placed in an earlier model would not carry over.
 		setMaxLength();
