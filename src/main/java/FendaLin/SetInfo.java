@@ -216,6 +216,7 @@ public class SetInfo extends JDialog implements ActionListener
 			psInfo.setString(5, codeEdif);
 			psInfo.executeUpdate();
 			psInfo.close();
+			stmt.getConnection().commit();
 			// imagePath is set only after an image was chosen with jBModImage, which also sets
 			// oldImageName. That is why oldImageName can be read here.
 			if(imagePath!=null)

@@ -70,8 +70,9 @@ public class LibrettoSirena extends JFrame implements ActionListener, WindowList
     /**
      * These flags are read only while the constructor builds the frame, so changing isLightVersion
      * or pianificazione afterwards does not rebuild the titles, buttons, menus or toolbar.
+     * The full edition is started with -DisLightVersion=false; the light one is the default.
      */
-    public boolean isLightVersion = true;
+    public boolean isLightVersion = !"false".equals(System.getProperty("isLightVersion"));
     //variabile per determinare se si utilizza la connessione locale o quella al server
     private boolean isServer = false;
     /**
