@@ -29,11 +29,11 @@ public class PdfSchedeIntervento {
 		
 		String readQuery = new String(
 			"SELECT * FROM "+
-			"Schede_diagnosi "+ 
+			"Schede_interventi "+ 
 			" NATURAL JOIN "+ 
 			" Operazioni "+
-			"JOIN Scelta_operazioni ON (Schede_diagnosi.time_s=Scelta_operazioni.time_s"+ 
-                " AND Schede_diagnosi.cod_sirena=Scelta_operazioni.cod_sirena_key)"+
+			"JOIN Scelta_operazioni ON (Schede_interventi.time_s=Scelta_operazioni.time_s"+ 
+                " AND Schede_interventi.cod_sirena=Scelta_operazioni.cod_sirena_key)"+
             "WHERE Scelta_operazioni.cod_scheda_diagnosi LIKE ? "+
             "AND Scelta_operazioni.cod_sirena LIKE ? "+
             "AND Scelta_operazioni.nome_prospetto LIKE ?"
