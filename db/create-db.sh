@@ -22,7 +22,7 @@ fi
 quoted=${target//\'/\'\'}
 
 if ! { printf "CREATE DATABASE '%s' USER 'SYSDBA' DEFAULT CHARACTER SET UTF8;\n" "$quoted"
-       cat "$dir/schema.sql"; } | isql-fb -q -bail -ch UTF8 -i /dev/stdin; then
+       cat "$dir/schema.sql"; } | isql-fb -q -bail -ch UTF8; then
   echo "create-db.sh: creating $target from $dir/schema.sql failed" >&2
   rm -f "$target"
   exit 1
@@ -30,7 +30,7 @@ fi
 
 if [ -f "$dir/catalogue.sql" ]; then
   if ! { cat "$dir/catalogue.sql"; printf '\nCOMMIT;\n'; } |
-       isql-fb -q -bail -ch UTF8 -user SYSDBA -i /dev/stdin "$target"; then
+       isql-fb -q -bail -ch UTF8 -user SYSDBA "$target"; then
     echo "create-db.sh: loading $dir/catalogue.sql into $target failed" >&2
     rm -f "$target"
     exit 1

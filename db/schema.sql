@@ -20,6 +20,7 @@
 -- inserts only cod_sirena), sharing no column but cod_sirena. Every column has a default that
 -- ReadDatAna can read and WriteDatAna can write back. Columns in the order of Exporter's INSERTs.
 
+-- tipo is 'U' or 'C'.
 CREATE TABLE Edifici_dati_generali (
   via VARCHAR(255) DEFAULT '' NOT NULL,
   aaccessi VARCHAR(255) DEFAULT '' NOT NULL,
@@ -53,6 +54,7 @@ CREATE TABLE Edifici_dati_catastali (
   FOREIGN KEY (cod_sirena) REFERENCES Edifici_dati_generali (cod_sirena) ON DELETE CASCADE
 );
 
+-- tipo_epoca_costruzione is 'C' or 'P'.
 CREATE TABLE Edifici_dati_storici (
   epoca_costruzione VARCHAR(255) DEFAULT '' NOT NULL,
   tipo_epoca_costruzione VARCHAR(1) DEFAULT 'C' NOT NULL,
@@ -79,6 +81,8 @@ CREATE TABLE Edifici_dati_storici (
   FOREIGN KEY (cod_sirena) REFERENCES Edifici_dati_generali (cod_sirena) ON DELETE CASCADE
 );
 
+-- Areas and volumes are DOUBLE PRECISION (ReadDatAna shows them with getString, e.g. '12.0'),
+-- counts INTEGER; their fields start at '0'.
 CREATE TABLE Edifici_dati_quantitativi (
   area_sedime DOUBLE PRECISION DEFAULT 0 NOT NULL,
   altezza_max_edificio DOUBLE PRECISION DEFAULT 0 NOT NULL,
@@ -108,6 +112,7 @@ CREATE TABLE Edifici_dati_quantitativi (
   FOREIGN KEY (cod_sirena) REFERENCES Edifici_dati_generali (cod_sirena) ON DELETE CASCADE
 );
 
+-- int_traffico is 'A', 'M' or 'B'; rapp_altri_edifici 'C' or 'I'.
 CREATE TABLE Edifici_inq_territoriale (
   cav_sotterranee BOOLEAN DEFAULT FALSE NOT NULL,
   scheda_cav_sotterranee BOOLEAN DEFAULT FALSE NOT NULL,
@@ -256,6 +261,8 @@ CREATE TABLE Edifici_dati_tecnologici2 (
   FOREIGN KEY (cod_sirena) REFERENCES Edifici_dati_generali (cod_sirena) ON DELETE CASCADE
 );
 
+-- 74 text columns: VARCHAR(150) keeps the row under Firebird's 64 KB limit in UTF8.
+-- finiture_est_ele_pregio_arch is capped at 370 characters by its text area (DAStep9).
 CREATE TABLE Edifici_dati_tecnologici3 (
   chiusure_esterne_mur_tufo BOOLEAN DEFAULT FALSE NOT NULL,
   chiusure_esterne_mat_pieni BOOLEAN DEFAULT FALSE NOT NULL,
