@@ -136,7 +136,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 						workDir+"/DataUser/"+codeEd+"/"+img,isLightVersion);
 						listConc.add(tempDir+"/temp01.pdf");
 						progressBar.setValue(150);
-						PdfFotoProspetti pdfFt = new PdfFotoProspetti(codeEd,nomeProspetti,stmt,tempDir,"tempFTProsp.pdf");//Stampa Prospetti
+						PdfFotoProspetti pdfFt = new PdfFotoProspetti(codeEd,tuttiProspetti(),stmt,tempDir,"tempFTProsp.pdf");//Stampa Prospetti
 						if(pdfFt.state)listConc.add(tempDir+"/tempFTProsp.pdf");
 						progressBar.setValue(200);
 					}
@@ -290,6 +290,28 @@ public class PdfLibretto extends JDialog implements ActionListener{
 			// Returns null after showing the error.
 			return null;
 		}
+	}
+
+	/*------------------------------------------------------------------------------------------------------------------*/
+	/*------------------------------------------------------------------------------------------------------------------*/
+
+	/**
+	 * Every facade of codeEd, with or without diagnosis sheets: their photos belong to the
+	 * registry data, which the light edition prints without any sheet.
+	 */
+	private String[] tuttiProspetti(){
+		ArrayList nomi = new ArrayList();
+		try{
+			PreparedStatement ps = stmt.getConnection().prepareStatement("SELECT nome FROM Edifici_dati_tecnologici_prosp "+
+													 "WHERE cod_sirena LIKE ? ORDER BY nome");
+			ps.setString(1, codeEd);
+			ResultSet res = ps.executeQuery();
+			while(res.next())	nomi.add(res.getString("nome"));
+		}
+		catch(SQLException ex){
+			JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}
+		return (String[])nomi.toArray(new String[0]);
 	}
 
 	/*------------------------------------------------------------------------------------------------------------------*/
