@@ -158,11 +158,15 @@ public class Exporter {
 							// reaches the SQLException catch at the end of exportDB.
 							throw e.getCause();
 						}
-						// Both checks are needed. A getObject call that happens to return a String
-						// is left alone, and a SQL NULL comes back as null, which is not a String,
-						// so it is passed through untouched.
+						// Both checks are needed: a getObject call that happens to return a String
+						// is left alone. A SQL NULL from getString becomes ''||NULL||'' between the
+						// call site's quotes (NULL for any column type), and a line break is rebuilt
+						// with ASCII_CHAR, so each INSERT stays on the one line the import reads.
+						if (v == null && "getString".equals(m.getName()))
+							return "'||NULL||'";
 						if (v instanceof String && "getString".equals(m.getName()))
-							return ((String) v).replace("'", "''");
+							return ((String) v).replace("'", "''").replace("\r", "'||ASCII_CHAR(13)||'")
+									.replace("\n", "'||ASCII_CHAR(10)||'");
 						return v;
 					}
 				});
@@ -194,8 +198,7 @@ public class Exporter {
 			while (res.next()) {
 
 				// Every value is written as a quoted string, whatever its column type. A null
-				// column becomes the text null between quotes, because string concatenation turns
-				// null into "null".
+				// column becomes ''||NULL||'' (see quoted).
 				out.println("INSERT INTO Edifici_dati_generali (via, aaccessi, denominazione, "
 						+ "circoscrizione, tipo, num, nome, cognome, qualifica, domicilio, "
 						+ "tel,licenza,cert_ag, prog_arch, prog_imp,"
@@ -1055,10 +1058,12 @@ public class Exporter {
 							" AND Composizione_soluzioni.tipo_soluzione NOT LIKE '" + "conoscenza" + "'"));
 
 			while (res.next()) {
-				// Each joined row prints two statements on one line, separated by "; ". The
+				// Each joined row prints two statements on two lines. The
 				// Soluzioni_tipi_elementi_tecnici insert comes first, then the
 				// Composizione_soluzioni insert, and both reuse the same nom and tipo values.
-				out.println("INSERT INTO Soluzioni_tipi_elementi_tecnici (nome,id_tipi_elementi_tecnici,"
+				// UPDATE OR INSERT: a solution joins once per component, and these shared rows
+				// are not deleted with the booklet, so a plain INSERT would duplicate them.
+				out.println("UPDATE OR INSERT INTO Soluzioni_tipi_elementi_tecnici (nome,id_tipi_elementi_tecnici,"
 						+ "numero_soluzione,tipo_soluzione) VALUES('"
 						+ res.getString("nom")
 						+ "','"
@@ -1067,13 +1072,13 @@ public class Exporter {
 						+ res.getString("numero_soluzione")
 						+ "','"
 						+ res.getString("tipo")
-						+ "'); "
-						+ "INSERT INTO Composizione_soluzioni (nome,tipo_soluzione,id) "
+						+ "') MATCHING (nome,tipo_soluzione);\n"
+						+ "UPDATE OR INSERT INTO Composizione_soluzioni (nome,tipo_soluzione,id) "
 						+ "VALUES('"
 						+ res.getString("nom")
 						+ "','"
 						+ res.getString("tipo")
-						+ "','" + res.getString("iid") + "');");
+						+ "','" + res.getString("iid") + "') MATCHING (nome,tipo_soluzione,id);");
 
 			}
 
@@ -1185,11 +1190,11 @@ public class Exporter {
 						+ "');");
 			}
 			res = quoted(stmt
-					.executeQuery("SELECT * FROM Schede_diagnosi WHERE cod_sirena LIKE '"
+					.executeQuery("SELECT * FROM Schede_interventi WHERE cod_sirena LIKE '"
 							+ code_ed + "'"));
 
 			while (res.next()) {
-				out.println("INSERT INTO Schede_diagnosi (time_s,cod_sirena,elab_progettuali,"
+				out.println("INSERT INTO Schede_interventi (time_s,cod_sirena,elab_progettuali,"
 						+ "manodopera,materiali,attrezzature,dispositivi,note,"
 						+ "id_operazione,descrizione,procedura_ese,norme_rif) "
 						+ "VALUES('"

@@ -28,7 +28,7 @@ public class Importer {
 		String PATH_JAR="jar";
 		
 		if(li.fileName!=null){
-			String[] extractJar={"UNZIP32.EXE",li.fileName,"-d","./tmp"};
+			String[] extractJar={"UNZIP32.EXE",workPath+"/"+li.fileName,"-d",workPath+"/tmp"};
 			String code_ed=importLib(extractJar);
 			importDB(stmt,workPath+"/DataUser/"+code_ed+"/"+"sql.sql",code_ed);
 		}	
@@ -85,7 +85,7 @@ public class Importer {
 			del.setString(1,code_ed);del.executeUpdate();del.close();
 			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_controlli WHERE cod_sirena LIKE ?");
 			del.setString(1,code_ed);del.executeUpdate();del.close();
-			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_diagnosi WHERE cod_sirena LIKE ?");
+			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_interventi WHERE cod_sirena LIKE ?");
 			del.setString(1,code_ed);del.executeUpdate();del.close();
 			String query="";
 			while((query=in.readLine())!=null){
