@@ -757,11 +757,13 @@ public class LibrettoSirena extends JFrame implements ActionListener, WindowList
     }
 
     private void setInfo() {
-        // Unlike the other project actions, this one does not check whether a panel is open.
-        if(loadLibretto==true){
+        // A changed year shifts the dates that an open panel still holds, so a panel must be closed first.
+        if(loadLibretto==true && loadDatAnaPanel==false && loadSchDiaPanel==false && loadPinificPanel==false){
             SetInfo si = new SetInfo(stmt,this,codeEd);
-        } else {
+        } else if(!loadLibretto){
             JOptionPane.showMessageDialog(null, "Bisogna prima caricare un Libretto", "Info", JOptionPane.INFORMATION_MESSAGE);
+        } else {
+            JOptionPane.showMessageDialog(null, "Bisogna prima chiudere qualsiasi pannello aperto", "Info", JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
