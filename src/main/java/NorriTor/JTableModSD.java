@@ -172,6 +172,7 @@ public class JTableModSD extends JPanel {
 		    theTable.repaint();
 	 	    rowvoid[i]=false;
 		}	
+		commit();
     }
     /**
      * Clears the row only after the database delete succeeds, so rowvoid stays in step with stored
@@ -194,6 +195,7 @@ public class JTableModSD extends JPanel {
 			    rowvoid[row]=true;
 			}
 		    }
+		commit();
     }
     /**
      * Opens the selected card in edit mode (false, where insertData passes true). The table row is
@@ -207,6 +209,18 @@ public class JTableModSD extends JPanel {
 			code_sd=new String((String)theTable.getValueAt(row,0));
 			new SchedaDiagnosi(main,stmt,code_ed,code_sd,nomeProsp,false);
 		    }
+		commit();
+    }
+    /**
+     * Each job of this panel ends here. The connection does not commit by itself, so what the
+     * sheet, operation and import dialogs wrote is committed now.
+     */
+    private void commit() {
+	try {
+	    stmt.getConnection().commit();
+	} catch (SQLException ex) {
+	    JOptionPane.showMessageDialog (null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+	}
     }
     /**
      * Loads the stored cards of this building and facade. Both filters use LIKE, so % or _ inside
@@ -289,6 +303,7 @@ public class JTableModSD extends JPanel {
 		    theTable.repaint();
 	 	    rowvoid[i]=false;
 		}	
+		commit();
    }
     class EditMouseListener implements MouseListener {
 	public void mouseClicked(MouseEvent e) {

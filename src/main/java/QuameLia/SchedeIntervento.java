@@ -159,6 +159,9 @@ public class SchedeIntervento extends JDialog implements ActionListener {
   }
   private void jbInit() throws Exception {
     registerListener();
+    // Set before createData, so the snapshot of saveOldValue already holds it.
+    jTFTipoIntervento.setText(tipo_int);
+    jTFTipoIntervento.setEditable(false);
     // Runs before the layout is built, so loaded values are in the fields before the dialog is
     // shown.
     createData();
@@ -196,8 +199,6 @@ public class SchedeIntervento extends JDialog implements ActionListener {
     jLabel5.setText("Procedura di esecuzione:");
     jLabel3.setText("Anno primo intervento:");
     cBAOccorenza.setText("All'occorrenza");
-    jTFTipoIntervento.setText(tipo_int);
-    jTFTipoIntervento.setEditable(false);
 
     jPanel2.add(okJButt, null);
     jPanel2.add(annullaJButt, null);

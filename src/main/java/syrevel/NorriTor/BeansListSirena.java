@@ -147,15 +147,18 @@ public class BeansListSirena<T extends BeanSirena> {
 				JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
 			}
 		}
-		// Control and intervention cards share their Scelta_operazioni row through a NATURAL JOIN.
-		// All three keys are matched with LIKE.
+		// A chosen operation points at its card by id_operazione, time_s and cod_sirena_key (the
+		// building that wrote the card, not always the sheet's). All three keys are matched with
+		// LIKE; where both tables have a column, the Scelta_operazioni one comes first.
 		if(beanClass.getName().compareTo("syrevel.NorriTor.SchedaControllo") == 0){
 			String query = new String(
 				"SELECT * FROM Scelta_operazioni  " +
-				"NATURAL JOIN  " +
-				"Schede_controlli " +
+				"JOIN Schede_controlli ON " +
+				"Scelta_operazioni.id_operazione=Schede_controlli.id_operazione " +
+				"AND Scelta_operazioni.time_s=Schede_controlli.time_s " +
+				"AND Scelta_operazioni.cod_sirena_key=Schede_controlli.cod_sirena " +
 				"WHERE " +
-				"cod_sirena LIKE ? " +
+				"Scelta_operazioni.cod_sirena LIKE ? " +
 				"AND nome_prospetto LIKE ? " +
 				"AND cod_scheda_diagnosi LIKE ? ");
 			
@@ -181,10 +184,12 @@ public class BeansListSirena<T extends BeanSirena> {
 		if(beanClass.getName().compareTo("syrevel.NorriTor.SchedaIntervento") == 0){
 			String query = new String(
 				"SELECT * FROM Scelta_operazioni  " +
-				"NATURAL JOIN  " +
-				"Schede_interventi " +
+				"JOIN Schede_interventi ON " +
+				"Scelta_operazioni.id_operazione=Schede_interventi.id_operazione " +
+				"AND Scelta_operazioni.time_s=Schede_interventi.time_s " +
+				"AND Scelta_operazioni.cod_sirena_key=Schede_interventi.cod_sirena " +
 				"WHERE " +
-				"cod_sirena LIKE ? " +
+				"Scelta_operazioni.cod_sirena LIKE ? " +
 				"AND nome_prospetto LIKE ? " +
 				"AND cod_scheda_diagnosi LIKE ? ");
 			try {
