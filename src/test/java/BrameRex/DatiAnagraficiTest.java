@@ -23,12 +23,13 @@ import org.junit.Test;
 import MainClass.LibrettoSirena;
 import support.DatiAnagraficiSteps;
 import support.Gui;
+import support.MainSteps;
 
 public class DatiAnagraficiTest {
 
   @After
   public void tearDown() throws Exception {
-    DatiAnagraficiSteps.closeAll();
+    MainSteps.close();
   }
 
   @Test

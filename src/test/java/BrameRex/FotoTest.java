@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,30 +25,30 @@ import org.junit.Test;
 import MainClass.LibrettoSirena;
 import support.DatiAnagraficiSteps;
 import support.Gui;
+import support.MainSteps;
 
 public class FotoTest {
 
   @After
   public void tearDown() throws Exception {
-    DatiAnagraficiSteps.closeAll();
+    MainSteps.close();
   }
 
   @Test
   public void photosOfTabs13And14AreAddedViewedAndRemoved() throws Exception {
     LibrettoSirena frame = DatiAnagraficiSteps.startWithNewBuilding();
     BrameRex_2 da = DatiAnagraficiSteps.open(frame);
-    File pictures = Files.createTempDirectory("foto").toFile();
     File building = new File(System.getProperty("user.dir"), "DataUser/" + da.code_ed);
     DatiAnagraficiSteps.addProspetto(da, "Nord");
 
     Gui.click(Gui.button(da.ds13.jTable1, "Aggiungi"));
     Gui.click(Gui.button(Gui.window("Scelta prospetto"), "OK"));
-    DatiAnagraficiSteps.choose(DatiAnagraficiSteps.picture(pictures, "nord.jpg"));
+    Gui.choose(MainSteps.image("nord.jpg", 40, 30));
     String[] names = {"nord.jpg", "inquadramento.jpg", "pianta.jpg", "sezione.jpg", "altra.jpg"};
     String[] folders = {"FotoProspetti", "Inquadramento", "Piante", "Sezioni", "AltreFoto"};
     for (int i = 1; i < 5; i++) {
       Gui.click(Gui.button(tables(da)[i], "Aggiungi"));
-      DatiAnagraficiSteps.choose(DatiAnagraficiSteps.picture(pictures, names[i]));
+      Gui.choose(MainSteps.image(names[i], 40, 30));
     }
     for (int i = 0; i < 5; i++) {
       assertEquals(names[i], table(tables(da)[i]).getValueAt(0, 0));
@@ -98,9 +99,9 @@ public class FotoTest {
       if (names[i].endsWith(".pdf")) {
         Files.write(f.toPath(), "%PDF-1.4\n%%EOF\n".getBytes("US-ASCII"));
       } else {
-        DatiAnagraficiSteps.picture(files, names[i]);
+        MainSteps.jpeg(f, 40, 30, Color.BLACK);
       }
-      DatiAnagraficiSteps.choose(f);
+      Gui.choose(f);
       assertEquals(names[i], field(da, i).getText());
       assertTrue(names[i], new File(building, folders[i] + "/" + names[i]).exists());
     }

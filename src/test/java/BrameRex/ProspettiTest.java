@@ -9,12 +9,13 @@ import org.junit.Test;
 import MainClass.LibrettoSirena;
 import support.DatiAnagraficiSteps;
 import support.Gui;
+import support.MainSteps;
 
 public class ProspettiTest {
 
   @After
   public void tearDown() throws Exception {
-    DatiAnagraficiSteps.closeAll();
+    MainSteps.close();
   }
 
   @Test

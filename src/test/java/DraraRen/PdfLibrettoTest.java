@@ -2,23 +2,20 @@ package DraraRen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static support.PdfSteps.sql;
+import static support.MainSteps.update;
 
 import java.awt.Color;
 import java.awt.Window;
 import java.io.File;
-import java.sql.Connection;
-import java.sql.Statement;
 
 import javax.swing.AbstractButton;
 
 import org.junit.After;
 import org.junit.Test;
 
-import BrameRex.CreateNewDatAna;
-import FendaLin.ConnectionJDBC;
 import MainClass.LibrettoSirena;
 import support.Gui;
+import support.MainSteps;
 import support.PdfSteps;
 import support.Scratch;
 
@@ -27,43 +24,27 @@ public class PdfLibrettoTest {
   private static final String WORK = "Creazione PDF libretto in corso";
 
   private File dir;
-  private Connection c;
 
   /**
    * A scratch program folder holding booklet ED1, "Palazzo Verdi": registry data, a cover image,
    * facades Nord and Sud with a photo each.
    */
   private void booklet() throws Exception {
-    ConnectionJDBC conn = Scratch.connect();
-    dir = new File(System.getProperty("user.dir"));
-    Statement stmt = conn.getSttmt();
-    c = stmt.getConnection();
-    new CreateNewDatAna("ED1", stmt);
-    sql(c, "UPDATE Edifici_dati_generali SET denominazione=?, via=?, nome=?, cognome=?, "
+    dir = Scratch.newWorkDir();
+    MainSteps.booklet("ED1", "Libretto Verdi", "2008", "Ing. Bianchi", "marzo", 2024, "Rev. 1",
+                      "copertina.jpg");
+    update("UPDATE Edifici_dati_generali SET denominazione=?, via=?, nome=?, cognome=?, "
         + "circoscrizione=?, licenza=? WHERE cod_sirena=?", "Palazzo Verdi", "Via Roma 1",
         "Mario", "Rossi", "Quartiere Cinque", "Licenza 77/1960", "ED1");
-    sql(c, "UPDATE Edifici_dati_catastali SET foglio=? WHERE cod_sirena=?", "Foglio 12", "ED1");
-    sql(c, "INSERT INTO Info_libretto VALUES (?,?,?,?,?,?,?,?)", "ED1", "Libretto Verdi", "2008",
-        "Ing. Bianchi", "marzo", 2024, "Rev. 1", "copertina.jpg");
-    PdfSteps.jpeg(new File(dir, "DataUser/ED1/copertina.jpg"), Color.RED);
+    update("UPDATE Edifici_dati_catastali SET foglio=? WHERE cod_sirena=?", "Foglio 12", "ED1");
+    MainSteps.jpeg(new File(dir, "DataUser/ED1/copertina.jpg"), 40, 30, Color.RED);
     for (String f : new String[] {"Nord", "Sud"}) {
-      sql(c, "INSERT INTO Edifici_dati_tecnologici_prosp (nome, cod_sirena, vetrine, "
+      update("INSERT INTO Edifici_dati_tecnologici_prosp (nome, cod_sirena, vetrine, "
           + "descrizione_ele_riscontrati) VALUES (?,?,?,?)", f, "ED1", true, "Cornice " + f);
-      sql(c, "INSERT INTO Foto_prospetti VALUES (?,?,?)", f + ".jpg", "ED1", f);
-      PdfSteps.jpeg(new File(dir, "DataUser/ED1/FotoProspetti/" + f + ".jpg"), Color.BLUE);
+      update("INSERT INTO Foto_prospetti VALUES (?,?,?)", f + ".jpg", "ED1", f);
+      MainSteps.jpeg(new File(dir, "DataUser/ED1/FotoProspetti/" + f + ".jpg"), 40, 30,
+                     Color.BLUE);
     }
-    c.commit();
-  }
-
-  /** The program's main window in that edition, shown. */
-  private static LibrettoSirena start(boolean light) throws Exception {
-    System.setProperty("isLightVersion", String.valueOf(light));
-    LibrettoSirena main = Gui.onEdt(LibrettoSirena::new);
-    Gui.onEdt(() -> {
-      main.setVisible(true);
-      return null;
-    });
-    return main;
   }
 
   private static AbstractButton tool(LibrettoSirena main, String tip) {
@@ -71,37 +52,25 @@ public class PdfLibrettoTest {
                      b -> tip.equals(b.getToolTipText()));
   }
 
-  /** Opens the first booklet of the list through the toolbar's open button. */
-  private static void open(LibrettoSirena main, String tip) throws Exception {
-    Gui.click(tool(main, tip));
-    Gui.click(Gui.button(Gui.window("Scelta progetto"), "OK"));
-  }
-
   /** Crea PDF Libretto, saved as libretto.pdf in the scratch folder, waited for. */
   private File createPdf() throws Exception {
     File out = new File(dir, "libretto.pdf");
-    PdfSteps.saveAs(SAVE, out);
+    Gui.choose(SAVE, out);
     PdfSteps.waitDone(WORK);
     assertTrue(out.isFile());
     return out;
   }
 
-  /** Hides the windows left (closing the main one would end the JVM). */
   @After
-  public void hide() throws Exception {
-    Gui.onEdt(() -> {
-      for (Window w : Window.getWindows()) {
-        w.setVisible(false);
-      }
-      return null;
-    });
+  public void close() throws Exception {
+    MainSteps.close();
   }
 
   @Test
   public void lightEditionPrintsTheRegistryWithFacadesAndPhotos() throws Exception {
     booklet();
-    LibrettoSirena main = start(true);
-    open(main, "Apri Sezione Anagrafica");
+    LibrettoSirena main = MainSteps.run(true);
+    MainSteps.open(main);
     Gui.click(tool(main, "Crea PDF Libretto"));
     File out = createPdf();
 
@@ -131,14 +100,13 @@ public class PdfLibrettoTest {
   @Test
   public void lightEditionAsksForABookletWithFacades() throws Exception {
     booklet();
-    sql(c, "INSERT INTO Edifici_dati_generali (cod_sirena) VALUES (?)", "ED0");
-    sql(c, "INSERT INTO Info_libretto (cod_sirena, nome_libretto) VALUES (?,?)", "ED0", "Vuoto");
-    c.commit();
-    LibrettoSirena main = start(true);
+    update("INSERT INTO Edifici_dati_generali (cod_sirena) VALUES (?)", "ED0");
+    update("INSERT INTO Info_libretto (cod_sirena, nome_libretto) VALUES (?,?)", "ED0", "Vuoto");
+    LibrettoSirena main = MainSteps.run(true);
     Gui.click(tool(main, "Crea PDF Libretto"));
     assertEquals("Per la creazione del pdf è necessario aprire una Sezione Anagrafica",
                  Gui.message());
-    open(main, "Apri Sezione Anagrafica");
+    MainSteps.open(main);
     Gui.click(tool(main, "Crea PDF Libretto"));
     assertEquals("Per la creazione del pdf è necessario completare la compilazione della "
                  + "Sezione Anagrafica del Libretto di Manutenzione", Gui.message());
@@ -147,24 +115,24 @@ public class PdfLibrettoTest {
   @Test
   public void fullEditionAddsEachChosenSection() throws Exception {
     booklet();
-    sql(c, "INSERT INTO Schede_diagnosi VALUES (?,?,?,?,?,?,?,?)", "Nord", "ED1", "D1", 1, "a01",
+    update("INSERT INTO Schede_diagnosi VALUES (?,?,?,?,?,?,?,?)", "Nord", "ED1", "D1", 1, "a01",
         "conoscenza", "Nota della diagnosi", null);
-    sql(c, "INSERT INTO Specifiche_elementi_tecnici VALUES (?,?,?,?,?)", "Nord", "ED1", "D1", 1, 1);
-    sql(c, "INSERT INTO Scelta_operazioni VALUES (?,?,?,?,?,?,?,?,?,?)", 1, "Nord", "ED1", "D1",
+    update("INSERT INTO Specifiche_elementi_tecnici VALUES (?,?,?,?,?)", "Nord", "ED1", "D1", 1,
+        1);
+    update("INSERT INTO Scelta_operazioni VALUES (?,?,?,?,?,?,?,?,?,?)", 1, "Nord", "ED1", "D1",
         "C01-D1", "C01", 2026, 2, "T1", "ED1");
-    sql(c, "INSERT INTO Scelta_operazioni VALUES (?,?,?,?,?,?,?,?,?,?)", 2, "Nord", "ED1", "D1",
+    update("INSERT INTO Scelta_operazioni VALUES (?,?,?,?,?,?,?,?,?,?)", 2, "Nord", "ED1", "D1",
         "I01-D1", "I01", 2030, 20, "T2", "ED1");
-    sql(c, "INSERT INTO Schede_controlli (time_s, cod_sirena, id_operazione, oggetto, durata) "
+    update("INSERT INTO Schede_controlli (time_s, cod_sirena, id_operazione, oggetto, durata) "
         + "VALUES (?,?,?,?,?)", "T1", "ED1", 1, "Oggetto del controllo", "due ore");
-    sql(c, "INSERT INTO Schede_interventi (time_s, cod_sirena, id_operazione, descrizione, "
+    update("INSERT INTO Schede_interventi (time_s, cod_sirena, id_operazione, descrizione, "
         + "norme_rif) VALUES (?,?,?,?,?)", "T2", "ED1", 2, "Descrizione dell'intervento", "UNI 1");
-    sql(c, "INSERT INTO Foto_piante VALUES (?,?)", "pianta.jpg", "ED1");
-    PdfSteps.jpeg(new File(dir, "DataUser/ED1/Piante/pianta.jpg"), Color.GREEN);
-    sql(c, "INSERT INTO Planning VALUES (?,?,?,?,?)", "Nord", "ED1", "C01", 2026, 0);
-    sql(c, "INSERT INTO Planning VALUES (?,?,?,?,?)", "Nord", "ED1", "I01", 2030, 1);
-    c.commit();
-    LibrettoSirena main = start(false);
-    open(main, "Apri Libretto");
+    update("INSERT INTO Foto_piante VALUES (?,?)", "pianta.jpg", "ED1");
+    MainSteps.jpeg(new File(dir, "DataUser/ED1/Piante/pianta.jpg"), 40, 30, Color.GREEN);
+    update("INSERT INTO Planning VALUES (?,?,?,?,?)", "Nord", "ED1", "C01", 2026, 0);
+    update("INSERT INTO Planning VALUES (?,?,?,?,?)", "Nord", "ED1", "I01", 2030, 1);
+    LibrettoSirena main = MainSteps.run(false);
+    MainSteps.open(main);
     Gui.click(tool(main, "Crea PDF Libretto"));
     Window opz = Gui.window("Scelta opzioni creazione PDF");
     Gui.click(Gui.button(opz, "Dati anagrafici"));

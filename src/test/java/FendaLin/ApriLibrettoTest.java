@@ -60,12 +60,12 @@ public class ApriLibrettoTest {
         return null;
       });
       Gui.click(Gui.button(d, "OK"));
-      MainSteps.waitFor(() -> !d.isShowing());
+      Gui.waitFor(() -> !d.isShowing());
 
       assertEquals(name, f.nameProjField.getText());
       MainSteps.menu(f, "Imposta informazioni libretto");
       Window info = Gui.window("Imposta informazioni libretto");
-      assertEquals(name, MainSteps.field(info, "Nome Libretto:").getText());
+      assertEquals(name, Gui.field(info, "Nome Libretto:").getText());
       Gui.click(Gui.button(info, "Annulla"));
       int sheets = 0;
       for (Frame w : Frame.getFrames()) {

@@ -45,12 +45,12 @@ public class DeleteLibrettoTest {
     String delete = light ? "Elimina Sezione Anagrafica..." : "Elimina Libretto...";
 
     MainSteps.menu(f, delete);
-    assertTrue(MainSteps.answer(1).startsWith("Si vuole eliminare definitivamante"));
+    assertTrue(Gui.answer(1).startsWith("Si vuole eliminare definitivamante"));
     assertEquals(2, column("SELECT cod_sirena FROM Info_libretto").size());
     assertEquals("Ospedale-2011", f.nameProjField.getText());
 
     MainSteps.menu(f, delete);
-    MainSteps.answer(0);
+    Gui.answer(0);
     assertEquals(Arrays.asList(kept), column("SELECT cod_sirena FROM Edifici_dati_generali"));
     assertEquals(Arrays.asList(kept), column("SELECT cod_sirena FROM Info_libretto"));
     assertFalse(new File(dataUser, gone).exists());

@@ -3,8 +3,8 @@ package FendaLin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static support.Gui.field;
 import static support.MainSteps.column;
-import static support.MainSteps.field;
 import static support.MainSteps.row;
 
 import java.awt.Window;
@@ -48,7 +48,7 @@ public class NuovoLibrettoTest {
     Window d = Gui.window("Crea informazioni");
     MainSteps.fill(d, "Scuola", "2010", "Ing. Rossi", "marzo", "2011", "B");
     Gui.click(Gui.button(d, "Inserisci immagine"));
-    MainSteps.choose(MainSteps.image("cover.jpg", 2000, 1000));
+    Gui.choose(MainSteps.image("cover.jpg", 2000, 1000));
     for (String label : new String[] {"Nome Libretto:", "Anno Bando:", "Progettista:", "Data:"}) {
       JTextField t = field(d, label);
       String kept = t.getText();
@@ -60,7 +60,7 @@ public class NuovoLibrettoTest {
       Gui.type(t, kept);
     }
     Gui.click(Gui.button(d, "OK"));
-    MainSteps.waitFor(() -> !d.isShowing());
+    Gui.waitFor(() -> !d.isShowing());
 
     assertEquals("Scuola-2010", f.nameProjField.getText());
     String code = MainSteps.value("SELECT cod_sirena FROM Edifici_dati_generali");

@@ -2,7 +2,7 @@ package FendaLin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static support.MainSteps.field;
+import static support.Gui.field;
 
 import java.awt.Window;
 import java.io.File;
@@ -43,19 +43,19 @@ public class SetInfoTest {
     LibrettoSirena f = MainSteps.start(light);
     String code = MainSteps.newBooklet(f, "Scuola", "2010", MainSteps.image("c1.jpg", 20, 10));
     MainSteps.update("INSERT INTO Planning (nome, cod_sirena, cod, data, tipo_planning)"
-                     + " VALUES ('Nord', ?, 'C1', 2015, 0)", code);
+                     + " VALUES (?, ?, ?, ?, ?)", "Nord", code, "C1", 2015, 0);
     MainSteps.update("INSERT INTO Scelta_operazioni (cod_sirena, sigla_op, data, frequenza)"
-                     + " VALUES (?, 'C1', 2012, 5)", code);
+                     + " VALUES (?, ?, ?, ?)", code, "C1", 2012, 5);
 
     MainSteps.menu(f, "Imposta informazioni libretto");
     Window d = Gui.window("Imposta informazioni libretto");
     assertEquals("Ing. Rossi", field(d, "Progettista:").getText());
     MainSteps.fill(d, null, null, "Arch. Bianchi", "luglio", "2012", "C");
     Gui.click(Gui.button(d, "Modifica Immagine"));
-    MainSteps.choose(MainSteps.image("c2.jpg", 2000, 1000));
+    Gui.choose(MainSteps.image("c2.jpg", 2000, 1000));
     Gui.click(Gui.button(d, "OK"));
-    MainSteps.answer(0);
-    MainSteps.waitFor(() -> !d.isShowing());
+    Gui.answer(0);
+    Gui.waitFor(() -> !d.isShowing());
 
     assertEquals(Arrays.asList("Arch. Bianchi", "luglio", "2012", "C", "c2.jpg"), MainSteps.row(
         "SELECT progettista, data_mese, data_anno, revisione, imm_copertina FROM Info_libretto"

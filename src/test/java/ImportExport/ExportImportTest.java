@@ -3,8 +3,8 @@ package ImportExport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static support.MainSteps.sql;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -17,20 +17,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 import javax.swing.JFileChooser;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 
 import org.junit.After;
 import org.junit.Test;
 
-import BrameRex.CreateNewDatAna;
 import FendaLin.ConnectionJDBC;
 import MainClass.LibrettoSirena;
 import support.Gui;
+import support.MainSteps;
 import support.Scratch;
 
 public class ExportImportTest {
@@ -43,43 +40,42 @@ public class ExportImportTest {
 
   @After
   public void close() throws Exception {
-    Gui.closeAll();
+    MainSteps.close();
   }
 
   @Test
   public void aBookletComesBackFromItsSarAndReplacesItsOlderSelf() throws Exception {
     dir = Scratch.newWorkDir();
-    System.setProperty("isLightVersion", "false");
     ConnectionJDBC conn = new ConnectionJDBC();
     db = conn.getSttmt().getConnection();
-    fill(conn);
+    fill();
     Map<String, List<String>> rows = rows();
     Map<String, Integer> files = files();
-    main = Gui.onEdt(LibrettoSirena::new);
+    main = MainSteps.run(false);
 
     // A cancelled .sar chooser leaves the database and every file as they were.
-    menu("Importa Libretto...");
-    JFileChooser open = chooser("Importa Libretto");
+    MainSteps.menu(main, "Importa Libretto...");
+    JFileChooser open = Gui.first(Gui.window("Importa Libretto"), JFileChooser.class, c -> true);
     Gui.onEdt(() -> { open.cancelSelection(); return null; });
     Gui.idle();
     assertEquals(rows, rows());
     assertEquals(files, files());
 
-    menu("Apri Libretto...");
-    Gui.click(Gui.button(Gui.window("Scelta progetto"), "OK"));
-    menu("Esporta Libretto...");
-    choose("Esporta Libretto", new File(dir.getParentFile(), dir.getName() + "-copia"));
+    MainSteps.open(main);
+    MainSteps.menu(main, "Esporta Libretto...");
+    Gui.choose("Esporta Libretto", new File(dir.getParentFile(), dir.getName() + "-copia"));
     assertEquals("Esportazione conclusa con successo", Gui.message());
     File sar = new File(dir.getParentFile(), dir.getName() + "-copia.sar");
     assertTrue(sar.isFile());
 
-    menu("Elimina Libretto...");
+    MainSteps.menu(main, "Elimina Libretto...");
     Gui.message();
-    until(() -> count("Info_libretto") == 0);
+    Gui.waitFor(() -> "0".equals(MainSteps.value(
+        "SELECT COUNT(*) FROM Info_libretto WHERE cod_sirena = ?", CODE)));
     assertFalse(new File(dir, "DataUser/" + CODE).exists());
     // As on another computer, the solutions the booklet made are not there either.
-    sql("DELETE FROM Soluzioni_tipi_elementi_tecnici WHERE tipo_soluzione = ?", CODE);
-    sql("DELETE FROM Composizione_soluzioni WHERE tipo_soluzione = ?", CODE);
+    sql(db, "DELETE FROM Soluzioni_tipi_elementi_tecnici WHERE tipo_soluzione = ?", CODE);
+    sql(db, "DELETE FROM Composizione_soluzioni WHERE tipo_soluzione = ?", CODE);
     db.commit();
 
     importSar(sar);
@@ -87,8 +83,9 @@ public class ExportImportTest {
     assertEquals(files, files());
 
     // Over a booklet that still exists, with changed rows and a new file, the .sar wins.
-    sql("UPDATE Schede_interventi SET descrizione = 'cambiata' WHERE cod_sirena = ?", CODE);
-    sql("INSERT INTO Planning (nome, cod_sirena, cod, data, tipo_planning) VALUES ('Sud', ?, 'C02', 2026, 0)", CODE);
+    sql(db, "UPDATE Schede_interventi SET descrizione = ? WHERE cod_sirena = ?", "cambiata", CODE);
+    sql(db, "INSERT INTO Planning (nome, cod_sirena, cod, data, tipo_planning)"
+        + " VALUES (?, ?, ?, ?, ?)", "Sud", CODE, "C02", 2026, 0);
     db.commit();
     Files.write(new File(dir, "DataUser/" + CODE + "/AltreFoto/nuova.jpg").toPath(), new byte[] {1});
     importSar(sar);
@@ -98,32 +95,41 @@ public class ExportImportTest {
   }
 
   /** A booklet with every kind of row the export writes: texts with line breaks and quotes, NULLs. */
-  private void fill(ConnectionJDBC conn) throws Exception {
-    assertTrue(new CreateNewDatAna(CODE, conn.getSttmt()).state);
-    sql("UPDATE Edifici_dati_generali SET denominazione = 'Casa D''Amico', via = 'Via dell''Orto 3' WHERE cod_sirena = ?", CODE);
-    sql("UPDATE Edifici_dati_storici SET interventi_eseguiti = ? WHERE cod_sirena = ?",
+  private void fill() throws Exception {
+    MainSteps.booklet(CODE, "Libretto di prova", "2024", "Ing. Rossi", "marzo", 2024, "1",
+                      "copertina.jpg");
+    sql(db, "UPDATE Edifici_dati_generali SET denominazione = ?, via = ? WHERE cod_sirena = ?",
+        "Casa D'Amico", "Via dell'Orto 3", CODE);
+    sql(db, "UPDATE Edifici_dati_storici SET interventi_eseguiti = ? WHERE cod_sirena = ?",
         "Tetto rifatto nel 1990,\nl'intonaco\r\nnel 2000", CODE);
-    sql("INSERT INTO Info_libretto VALUES (?, 'Libretto di prova', '2024', 'Ing. Rossi', 'marzo', 2024, '1', 'copertina.jpg')", CODE);
     for (String prosp : new String[] {"Nord", "Sud"}) {
-      sql("INSERT INTO Edifici_dati_tecnologici_prosp (nome, cod_sirena, vetrine, descrizione_ele_riscontrati) VALUES (?, ?, TRUE, 'cornici\nin pietra')", prosp, CODE);
-      sql("INSERT INTO Foto_prospetti VALUES (?, ?, ?)", prosp + ".jpg", CODE, prosp);
+      sql(db, "INSERT INTO Edifici_dati_tecnologici_prosp (nome, cod_sirena, vetrine,"
+          + " descrizione_ele_riscontrati) VALUES (?, ?, ?, ?)", prosp, CODE, true,
+          "cornici\nin pietra");
+      sql(db, "INSERT INTO Foto_prospetti VALUES (?, ?, ?)", prosp + ".jpg", CODE, prosp);
       photo("FotoProspetti/" + prosp + ".jpg");
     }
-    sql("INSERT INTO Foto_altre VALUES ('altra.jpg', ?)", CODE);
+    sql(db, "INSERT INTO Foto_altre VALUES (?, ?)", "altra.jpg", CODE);
     photo("AltreFoto/altra.jpg");
-    sql("INSERT INTO Schede_diagnosi VALUES ('Nord', ?, 'D1', 1, 'a01', 'conoscenza', 'nota\nsu due righe', 'null')", CODE);
-    sql("INSERT INTO Schede_diagnosi VALUES ('Sud', ?, 'D1', NULL, 'a99', ?, NULL, 'null')", CODE, CODE);
-    sql("INSERT INTO Soluzioni_tipi_elementi_tecnici VALUES ('a99', 1, 99, ?)", CODE);
-    sql("INSERT INTO Composizione_soluzioni VALUES ('a99', ?, 1)", CODE);
-    sql("INSERT INTO Composizione_soluzioni VALUES ('a99', ?, 4)", CODE);
-    sql("INSERT INTO Specifiche_elementi_tecnici VALUES ('Nord', ?, 'D1', 1, NULL)", CODE);
-    sql("INSERT INTO Scelta_operazioni VALUES (1, 'Nord', ?, 'D1', 'C1-D1', 'C1', 2025, 2, ?, ?)", CODE, TIME, CODE);
-    sql("INSERT INTO Scelta_operazioni VALUES (2, 'Nord', ?, 'D1', 'I1-D1', 'I1', NULL, 0, ?, ?)", CODE, TIME, CODE);
-    sql("INSERT INTO Schede_controlli (time_s, cod_sirena, id_operazione, oggetto, durata) VALUES (?, ?, 1, 'l''intonaco\ndella facciata', '2 ore')", TIME, CODE);
-    sql("INSERT INTO Schede_interventi (time_s, cod_sirena, id_operazione, descrizione) VALUES (?, ?, 2, 'rifare\nl''intonaco')", TIME, CODE);
-    sql("INSERT INTO Planning VALUES ('Nord', ?, 'C01', 2025, 0)", CODE);
-    sql("INSERT INTO Planning VALUES ('Nord', ?, 'I01', 2030, 1)", CODE);
-    sql("INSERT INTO Validazione (anagrafe, giudizio, cod_sirena) VALUES ('completa\nma breve', 'buono', ?)", CODE);
+    String sheet = "INSERT INTO Schede_diagnosi VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
+    sql(db, sheet, "Nord", CODE, "D1", 1, "a01", "conoscenza", "nota\nsu due righe", "null");
+    sql(db, sheet, "Sud", CODE, "D1", null, "a99", CODE, null, "null");
+    sql(db, "INSERT INTO Soluzioni_tipi_elementi_tecnici VALUES (?, ?, ?, ?)", "a99", 1, 99, CODE);
+    sql(db, "INSERT INTO Composizione_soluzioni VALUES (?, ?, ?)", "a99", CODE, 1);
+    sql(db, "INSERT INTO Composizione_soluzioni VALUES (?, ?, ?)", "a99", CODE, 4);
+    sql(db, "INSERT INTO Specifiche_elementi_tecnici VALUES (?, ?, ?, ?, ?)", "Nord", CODE, "D1", 1,
+        null);
+    String chosen = "INSERT INTO Scelta_operazioni VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+    sql(db, chosen, 1, "Nord", CODE, "D1", "C1-D1", "C1", 2025, 2, TIME, CODE);
+    sql(db, chosen, 2, "Nord", CODE, "D1", "I1-D1", "I1", null, 0, TIME, CODE);
+    sql(db, "INSERT INTO Schede_controlli (time_s, cod_sirena, id_operazione, oggetto, durata)"
+        + " VALUES (?, ?, ?, ?, ?)", TIME, CODE, 1, "l'intonaco\ndella facciata", "2 ore");
+    sql(db, "INSERT INTO Schede_interventi (time_s, cod_sirena, id_operazione, descrizione)"
+        + " VALUES (?, ?, ?, ?)", TIME, CODE, 2, "rifare\nl'intonaco");
+    sql(db, "INSERT INTO Planning VALUES (?, ?, ?, ?, ?)", "Nord", CODE, "C01", 2025, 0);
+    sql(db, "INSERT INTO Planning VALUES (?, ?, ?, ?, ?)", "Nord", CODE, "I01", 2030, 1);
+    sql(db, "INSERT INTO Validazione (anagrafe, giudizio, cod_sirena) VALUES (?, ?, ?)",
+        "completa\nma breve", "buono", CODE);
     db.commit();
   }
 
@@ -134,8 +140,8 @@ public class ExportImportTest {
   }
 
   private void importSar(File sar) throws Exception {
-    menu("Importa Libretto...");
-    choose("Importa Libretto", sar);
+    MainSteps.menu(main, "Importa Libretto...");
+    Gui.choose("Importa Libretto", sar);
     assertEquals("Importazione conclusa con successo", Gui.message());
   }
 
@@ -174,59 +180,5 @@ public class ExportImportTest {
       }
     }
     return all;
-  }
-
-  private int count(String table) throws Exception {
-    PreparedStatement ps = db.prepareStatement("SELECT COUNT(*) FROM " + table + " WHERE cod_sirena = ?");
-    ps.setString(1, CODE);
-    ResultSet r = ps.executeQuery();
-    r.next();
-    int n = r.getInt(1);
-    db.commit();
-    return n;
-  }
-
-  private void sql(String sql, Object... values) throws Exception {
-    PreparedStatement ps = db.prepareStatement(sql);
-    for (int i = 0; i < values.length; i++) {
-      ps.setObject(i + 1, values[i]);
-    }
-    ps.executeUpdate();
-    ps.close();
-  }
-
-  private void menu(String text) throws Exception {
-    for (int m = 0; m < main.getJMenuBar().getMenuCount(); m++) {
-      JMenu menu = main.getJMenuBar().getMenu(m);
-      for (int i = 0; menu != null && i < menu.getItemCount(); i++) {
-        JMenuItem item = menu.getItem(i);
-        if (item != null && text.equals(item.getText())) {
-          Gui.click(item);
-          return;
-        }
-      }
-    }
-    throw new AssertionError("no menu item " + text);
-  }
-
-  private static JFileChooser chooser(String title) throws Exception {
-    Window w = Gui.window(title);
-    return Gui.first(w, JFileChooser.class, c -> true);
-  }
-
-  private static void choose(String title, File file) throws Exception {
-    JFileChooser fc = chooser(title);
-    Gui.onEdt(() -> {
-      fc.setSelectedFile(file);
-      fc.approveSelection();
-      return null;
-    });
-  }
-
-  private static void until(Callable<Boolean> done) throws Exception {
-    for (int i = 0; i < 200 && !done.call(); i++) {
-      Thread.sleep(50);
-    }
-    assertTrue(done.call());
   }
 }

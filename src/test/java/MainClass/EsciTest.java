@@ -13,6 +13,7 @@ import org.junit.runners.Parameterized;
 import org.junit.runners.Parameterized.Parameter;
 import org.junit.runners.Parameterized.Parameters;
 
+import support.Gui;
 import support.MainSteps;
 
 @RunWith(Parameterized.class)
@@ -50,7 +51,7 @@ public class EsciTest {
 
   /** The program called System.exit(0) after closing its connection, and the booklet is kept. */
   private static void assertEnded(String code) throws Exception {
-    MainSteps.waitFor(() -> !MainSteps.EXITS.isEmpty());
+    Gui.waitFor(() -> !MainSteps.EXITS.isEmpty());
     assertEquals(Arrays.asList(0), MainSteps.EXITS);
     assertEquals("0", MainSteps.value("SELECT COUNT(*) FROM MON$ATTACHMENTS"
                                       + " WHERE MON$SYSTEM_FLAG = 0"

@@ -57,7 +57,7 @@ public class FunzioniTest {
     }
     MainSteps.newBooklet(f, "Scuola", "2010", MainSteps.image("c.jpg", 20, 10));
     MainSteps.menu(f, DATI);
-    MainSteps.waitFor(() -> center(f) instanceof BrameRex_2);
+    Gui.waitFor(() -> center(f) instanceof BrameRex_2);
     for (String entry : entries()) {
       MainSteps.menu(f, entry);
       assertEquals(entry, "Bisogna prima chiudere qualsiasi pannello aperto", Gui.message());
@@ -82,28 +82,29 @@ public class FunzioniTest {
                    + " schede diagnosi", Gui.message());
     }
     MainSteps.update("INSERT INTO Edifici_dati_tecnologici_prosp (cod_sirena, nome)"
-                     + " VALUES (?, 'Nord')", code);
+                     + " VALUES (?, ?)", code, "Nord");
     MainSteps.update("INSERT INTO Scelta_operazioni (id_operazione, nome_prospetto, cod_sirena,"
-                     + " sigla_op, data, frequenza) VALUES (?, 'Nord', ?, 'C1', 2010, 5)",
-                     MainSteps.value("SELECT MIN(id_operazione) FROM Operazioni"), code);
+                     + " sigla_op, data, frequenza) VALUES (?, ?, ?, ?, ?, ?)",
+                     MainSteps.value("SELECT MIN(id_operazione) FROM Operazioni"), "Nord", code,
+                     "C1", 2010, 5);
 
     MainSteps.menu(f, DATI);
-    MainSteps.waitFor(() -> center(f) instanceof BrameRex_2);
+    Gui.waitFor(() -> center(f) instanceof BrameRex_2);
     aiuto((Container) center(f), "bramerex.htm");
     Gui.click(((BrameRex_2) center(f)).annullajBut);
     if (!light) {
       MainSteps.menu(f, SCHEDE);
-      MainSteps.waitFor(() -> center(f) instanceof GestSchedDiagnosi);
+      Gui.waitFor(() -> center(f) instanceof GestSchedDiagnosi);
       aiuto((Container) center(f), "gestioneschedediagnosi.htm");
       Gui.click(((GestSchedDiagnosi) center(f)).chiudiJButt);
       MainSteps.menu(f, PIANIFICAZIONE);
-      MainSteps.waitFor(() -> center(f) instanceof PlanningPanel);
+      Gui.waitFor(() -> center(f) instanceof PlanningPanel);
       aiuto((Container) center(f), "pianificazionelibretto.htm");
       Gui.click(((PlanningPanel) center(f)).chiudiJButt);
     }
     MainSteps.menu(f, PDF);
     if (light) {
-      JFileChooser out = MainSteps.showing(JFileChooser.class);
+      JFileChooser out = Gui.showing(JFileChooser.class);
       assertEquals("Salva PDF Libretto di Manutenzione", out.getDialogTitle());
       Gui.onEdt(() -> {
         out.cancelSelection();

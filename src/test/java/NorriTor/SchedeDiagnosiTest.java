@@ -8,7 +8,6 @@ import static support.SchedeSteps.MURO;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
-import java.sql.PreparedStatement;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -20,8 +19,8 @@ import javax.swing.JTable;
 import org.junit.After;
 import org.junit.Test;
 
-import FendaLin.ConnectionJDBC;
 import support.Gui;
+import support.MainSteps;
 import support.SchedeSteps;
 
 /**
@@ -34,28 +33,19 @@ public class SchedeDiagnosiTest {
 
   @After
   public void close() throws Exception {
-    SchedeSteps.quit();
+    MainSteps.close();
   }
 
   @Test
   public void listsEachFacadesSheets() throws Exception {
     SchedeSteps.building("Nord", "Sud");
-    ConnectionJDBC conn = new ConnectionJDBC();
-    PreparedStatement ps = conn.getSttmt().getConnection().prepareStatement(
-        "INSERT INTO Schede_diagnosi (nome_prospetto, cod_sirena, cod_scheda_diagnosi, nome, "
-        + "tipo_soluzione, note, immagine, id_anomalia) "
-        + "VALUES (?, ?, ?, ?, 'conoscenza', '', '', ?)");
     for (Object[] s : new Object[][] {{"Nord", "D0", "a01", 1}, {"Sud", "D0", "b01", 9},
                                       {"Sud", "D2", "a02", 7}}) {
-      ps.setString(1, (String) s[0]);
-      ps.setString(2, SchedeSteps.CODE);
-      ps.setString(3, (String) s[1]);
-      ps.setString(4, (String) s[2]);
-      ps.setInt(5, (Integer) s[3]);
-      ps.executeUpdate();
+      MainSteps.update("INSERT INTO Schede_diagnosi (nome_prospetto, cod_sirena, "
+          + "cod_scheda_diagnosi, nome, tipo_soluzione, note, immagine, id_anomalia) "
+          + "VALUES (?, ?, ?, ?, ?, ?, ?, ?)", s[0], SchedeSteps.CODE, s[1], s[2], "conoscenza",
+          "", "", s[3]);
     }
-    conn.getSttmt().getConnection().commit();
-    conn.closeConn();
 
     JTabbedPane tabs = SchedeSteps.open();
     assertEquals(Arrays.asList("D0|" + MURO + "|distacco"), sheets(tabs, "Nord"));
@@ -139,9 +129,9 @@ public class SchedeDiagnosiTest {
     assertEquals(Collections.emptyList(), SchedeSteps.rows(SchedeSteps.table(nord)));
     assertEquals(Collections.emptyList(), sheets(SchedeSteps.reopen(), "Nord"));
     assertFalse(stored(photo).exists());
-    assertEquals("0", SchedeSteps.query("SELECT count(*) FROM Scelta_operazioni"));
-    assertEquals("0", SchedeSteps.query("SELECT count(*) FROM Specifiche_elementi_tecnici"));
-    assertEquals("1", SchedeSteps.query("SELECT count(*) FROM Schede_controlli"));
+    assertEquals("0", MainSteps.value("SELECT count(*) FROM Scelta_operazioni"));
+    assertEquals("0", MainSteps.value("SELECT count(*) FROM Specifiche_elementi_tecnici"));
+    assertEquals("1", MainSteps.value("SELECT count(*) FROM Schede_controlli"));
   }
 
   @Test

@@ -2,8 +2,8 @@ package NorriTor;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static support.MainSteps.sql;
 
-import java.sql.PreparedStatement;
 import java.sql.Statement;
 
 import org.junit.Test;
@@ -18,16 +18,10 @@ public class VerifyProspettiTest {
     ConnectionJDBC conn = Scratch.connect();
     Statement stmt = conn.getSttmt();
     for (String code : new String[] {"ED1", "ED2"}) {
-      PreparedStatement ps = stmt.getConnection().prepareStatement(
-          "INSERT INTO Edifici_dati_generali (cod_sirena) VALUES (?)");
-      ps.setString(1, code);
-      ps.executeUpdate();
+      sql(stmt.getConnection(), "INSERT INTO Edifici_dati_generali (cod_sirena) VALUES (?)", code);
     }
-    PreparedStatement ps = stmt.getConnection().prepareStatement(
-        "INSERT INTO Edifici_dati_tecnologici_prosp (cod_sirena, nome) VALUES (?, ?)");
-    ps.setString(1, "ED1");
-    ps.setString(2, "Nord");
-    ps.executeUpdate();
+    sql(stmt.getConnection(), "INSERT INTO Edifici_dati_tecnologici_prosp (cod_sirena, nome)"
+        + " VALUES (?, ?)", "ED1", "Nord");
     stmt.getConnection().commit();
 
     assertTrue(new VerifyProspetti(stmt, "ED1").find);

@@ -3,21 +3,14 @@ package Planning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static support.ValidazionePlanningSteps.answerNo;
-import static support.ValidazionePlanningSteps.booklet;
-import static support.ValidazionePlanningSteps.menu;
-import static support.ValidazionePlanningSteps.open;
-import static support.ValidazionePlanningSteps.start;
+import static support.MainSteps.menu;
+import static support.MainSteps.update;
 
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import javax.swing.JCheckBox;
-import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 
@@ -25,9 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import MainClass.LibrettoSirena;
 import support.Gui;
+import support.MainSteps;
 import support.Scratch;
-import support.ValidazionePlanningSteps;
 
 /**
  * Facade Nord of ED1 (booklet year 2020) has one diagnosis sheet on solution a01, whose functions
@@ -38,45 +32,40 @@ public class PlanningTest {
   private static final String CONTROLLI = "A-finitura esterna (controlli)";
   private static final String INTERVENTI = "A-finitura esterna (interventi)";
 
-  private Connection c;
-  private JFrame frame;
+  private LibrettoSirena frame;
 
   @Before
   public void setUp() throws Exception {
-    System.setProperty("isLightVersion", "false");
-    c = Scratch.connect().getSttmt().getConnection();
-    booklet(c, "ED1", 2020);
-    c.createStatement().executeUpdate(
-        "INSERT INTO Edifici_dati_tecnologici_prosp (cod_sirena, nome) VALUES ('ED1', 'Nord')");
-    c.createStatement().executeUpdate("INSERT INTO Schede_diagnosi (nome_prospetto, cod_sirena, "
-        + "cod_scheda_diagnosi, id_anomalia, nome, tipo_soluzione) VALUES ('Nord', 'ED1', 'D1', 1, "
-        + "'a01', 'conoscenza')");
-    c.createStatement().executeUpdate("INSERT INTO Specifiche_elementi_tecnici (nome_prospetto, "
-        + "cod_sirena, cod_scheda_diagnosi, id_funzioni, id_materiali) VALUES ('Nord', 'ED1', 'D1', 1, 1)");
-    PreparedStatement ps = c.prepareStatement("INSERT INTO Scelta_operazioni (id_operazione, "
-        + "nome_prospetto, cod_sirena, cod_scheda_diagnosi, sigla, sigla_op, data, frequenza) "
-        + "VALUES (?, 'Nord', 'ED1', 'D1', ?, ?, ?, ?)");
+    Scratch.newWorkDir();
+    MainSteps.booklet("ED1", "Libretto ED1", "2020", "Ing. Bianchi", null, 2020);
+    update("INSERT INTO Edifici_dati_tecnologici_prosp (cod_sirena, nome) VALUES (?, ?)", "ED1",
+        "Nord");
+    update("INSERT INTO Schede_diagnosi (nome_prospetto, cod_sirena, cod_scheda_diagnosi, "
+        + "id_anomalia, nome, tipo_soluzione) VALUES (?, ?, ?, ?, ?, ?)", "Nord", "ED1", "D1", 1,
+        "a01", "conoscenza");
+    update("INSERT INTO Specifiche_elementi_tecnici (nome_prospetto, cod_sirena, "
+        + "cod_scheda_diagnosi, id_funzioni, id_materiali) VALUES (?, ?, ?, ?, ?)", "Nord", "ED1",
+        "D1", 1, 1);
     Object[][] chosen = {{1, "C1-D1", "C1", 2021, 5}, {3, "C2-D1", "C2", 2022, 10},
         {2, "I1-D1", "I1", 2025, 0}};
     for (Object[] row : chosen) {
-      for (int i = 0; i < row.length; i++) {
-        ps.setObject(i + 1, row[i]);
-      }
-      ps.executeUpdate();
+      update("INSERT INTO Scelta_operazioni (id_operazione, nome_prospetto, cod_sirena, "
+          + "cod_scheda_diagnosi, sigla, sigla_op, data, frequenza) "
+          + "VALUES (?, ?, ?, ?, ?, ?, ?, ?)", row[0], "Nord", "ED1", "D1", row[1], row[2], row[3],
+          row[4]);
     }
-    c.commit();
-    frame = start();
-    open(frame);
+    frame = MainSteps.run(false);
+    MainSteps.open(frame);
   }
 
   @After
   public void tearDown() throws Exception {
-    ValidazionePlanningSteps.closeAll();
+    MainSteps.close();
   }
 
   @Test
   public void gridsShowEachOperationInItsYearsAndInAO() throws Exception {
-    menu(frame, "Pianificazione");
+    menu(frame, "Pianificazione Libretto");
     for (JTablePlanning t : panel().jTableProsp) {
       for (String year : new String[] {"2021", "2026", "2031", "2036"}) {
         assertEquals(year, "C01", cell(t, CONTROLLI, year));
@@ -99,41 +88,43 @@ public class PlanningTest {
 
   @Test
   public void reopeningAsksWhetherToRecompute() throws Exception {
-    menu(frame, "Pianificazione");
+    menu(frame, "Pianificazione Libretto");
     Gui.click(Gui.button(panel(), "Annulla"));
-    c.createStatement().executeUpdate("UPDATE Scelta_operazioni SET data = 2023 WHERE sigla_op = 'C2'");
-    c.commit();
+    update("UPDATE Scelta_operazioni SET data = ? WHERE sigla_op = ?", 2023, "C2");
 
-    menu(frame, "Pianificazione");
-    assertTrue(answerNo().contains("ricalcolarlo"));
+    menu(frame, "Pianificazione Libretto");
+    assertTrue(Gui.answer(1).contains("ricalcolarlo"));
     for (JTablePlanning t : panel().jTableProsp) {
       assertEquals("C02", cell(t, CONTROLLI, "2022"));
       assertNull(cell(t, CONTROLLI, "2023"));
     }
     Gui.click(Gui.button(panel(), "Annulla"));
 
-    menu(frame, "Pianificazione");
+    menu(frame, "Pianificazione Libretto");
     assertTrue(Gui.message().contains("ricalcolarlo"));
     for (JTablePlanning t : panel().jTableProsp) {
       assertNull(cell(t, CONTROLLI, "2022"));
       assertEquals("C02", cell(t, CONTROLLI, "2023"));
     }
-    assertEquals(0, count("cod = 'C02' AND data = 2022"));
+    assertEquals("0", MainSteps.value("SELECT COUNT(*) FROM Planning WHERE cod_sirena = ?"
+                                      + " AND cod = ? AND data = ?", "ED1", "C02", 2022));
   }
 
   @Test
   public void editedDefinitiveCellIsKeptOnOkAndDiscardedOnAnnulla() throws Exception {
-    menu(frame, "Pianificazione");
+    menu(frame, "Pianificazione Libretto");
     JTablePlanning def = definitive();
     edit(def, "2021", "OK");
     assertEquals("C01 C02", cell(def, CONTROLLI, "2021"));
     edit(def, "2023", "Annulla");
     assertNull(cell(def, CONTROLLI, "2023"));
     Gui.click(Gui.button(panel(), "OK"));
-    assertEquals(1, count("tipo_planning = 1 AND cod = 'C02' AND data = 2021"));
+    assertEquals("1", MainSteps.value("SELECT COUNT(*) FROM Planning WHERE cod_sirena = ?"
+                                      + " AND tipo_planning = ? AND cod = ? AND data = ?", "ED1",
+                                      1, "C02", 2021));
 
-    menu(frame, "Pianificazione");
-    answerNo();
+    menu(frame, "Pianificazione Libretto");
+    Gui.answer(1);
     def = definitive();
     assertEquals("C01 C02", cell(def, CONTROLLI, "2021"));
     assertNull(cell(def, CONTROLLI, "2023"));
@@ -141,17 +132,9 @@ public class PlanningTest {
     assertEquals("C01", cell(def, CONTROLLI, "2021"));
     Gui.click(Gui.button(panel(), "Annulla"));
 
-    menu(frame, "Pianificazione");
-    answerNo();
+    menu(frame, "Pianificazione Libretto");
+    Gui.answer(1);
     assertEquals("C01 C02", cell(definitive(), CONTROLLI, "2021"));
-  }
-
-  /** Planning rows of ED1 committed to the database, seen through the test's own connection. */
-  private int count(String where) throws Exception {
-    ResultSet res = c.createStatement().executeQuery(
-        "SELECT COUNT(*) FROM Planning WHERE cod_sirena = 'ED1' AND " + where);
-    res.next();
-    return res.getInt(1);
   }
 
   private PlanningPanel panel() {

@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import NorriTor.SchedaDiagnosi;
 import support.Gui;
+import support.MainSteps;
 import support.SchedeSteps;
 
 /**
@@ -33,7 +34,7 @@ public class OperazioniTest {
 
   @After
   public void close() throws Exception {
-    SchedeSteps.quit();
+    MainSteps.close();
   }
 
   @Test
@@ -67,8 +68,8 @@ public class OperazioniTest {
     assertEquals(card(storedI, "2034", "7", false),
                  SchedeSteps.readOperation(SchedeSteps.operations(sd, "Interventi"), 0));
     // the stored cards were linked, not copied
-    assertEquals("2", SchedeSteps.query("SELECT count(*) FROM Schede_controlli"));
-    assertEquals("2", SchedeSteps.query("SELECT count(*) FROM Schede_interventi"));
+    assertEquals("2", MainSteps.value("SELECT count(*) FROM Schede_controlli"));
+    assertEquals("2", MainSteps.value("SELECT count(*) FROM Schede_interventi"));
   }
 
   @Test

@@ -4,18 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static support.ValidazionePlanningSteps.booklet;
-import static support.ValidazionePlanningSteps.menu;
-import static support.ValidazionePlanningSteps.open;
-import static support.ValidazionePlanningSteps.start;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.sql.Connection;
-import java.sql.ResultSet;
 
-import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 import javax.swing.JTextArea;
 
 import org.junit.Test;
@@ -26,9 +18,9 @@ import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfObject;
 import com.lowagie.text.pdf.PdfReader;
 
-import FendaLin.ConnectionJDBC;
-
+import MainClass.LibrettoSirena;
 import support.Gui;
+import support.MainSteps;
 import support.Scratch;
 
 public class SchedaValidTest {
@@ -39,11 +31,12 @@ public class SchedaValidTest {
   @Test
   public void sirenaUserFillsSavesReopensPrintsAndDeletes() throws Exception {
     File dir = Scratch.newWorkDir();
-    Connection c = new ConnectionJDBC().getSttmt().getConnection();
-    booklet(c, "ED1", 2020);
-    JFrame frame = start("true");
+    MainSteps.booklet("ED1", "Libretto ED1", "2020", "Ing. Bianchi", null, 2020);
+    MainSteps.update("UPDATE Edifici_dati_generali SET denominazione = ?, via = ?, tel = ?"
+                     + " WHERE cod_sirena = ?", "Palazzo Rossi", "Via Roma 1", "081 123456", "ED1");
+    LibrettoSirena frame = MainSteps.run(true, "true");
 
-    open(frame);
+    MainSteps.open(frame);
     SchedaValid sv = (SchedaValid) Gui.window("Scheda di validazione");
     assertEquals("Palazzo Rossi - Via Roma 1", sv.jLEdificio.getText());
     assertEquals("Ing. Bianchi", sv.jLTecnico.getText());
@@ -53,12 +46,10 @@ public class SchedaValidTest {
     }
     Gui.type(sv.jTFGiudizio, "Libretto approvato");
     Gui.click(Gui.button(sv, "Salva"));
-    ResultSet saved = c.createStatement().executeQuery(
-        "SELECT giudizio FROM Validazione WHERE cod_sirena = 'ED1'");
-    assertTrue(saved.next());
-    assertEquals("Libretto approvato", saved.getString(1));
+    assertEquals("Libretto approvato",
+                 MainSteps.value("SELECT giudizio FROM Validazione WHERE cod_sirena = ?", "ED1"));
 
-    open(frame);
+    MainSteps.open(frame);
     assertFalse(sv.isShowing());
     SchedaValid again = (SchedaValid) Gui.window("Scheda di validazione");
     assertNotSame(sv, again);
@@ -68,14 +59,8 @@ public class SchedaValidTest {
     assertEquals("Libretto approvato", again.jTFGiudizio.getText());
 
     Gui.click(Gui.button(again, "Stampa"));
-    JFileChooser fc = Gui.first(Gui.window("Salva PDF"), JFileChooser.class, f -> true);
     File out = new File(dir, "validazione.pdf");
-    Gui.onEdt(() -> {
-      fc.setSelectedFile(out);
-      fc.approveSelection();
-      return null;
-    });
-    Gui.idle();
+    Gui.choose("Salva PDF", out);
     String page = pageText(out);
     for (String s : CRITERIA) {
       assertTrue(s, page.contains("(" + s + ")"));
@@ -83,7 +68,7 @@ public class SchedaValidTest {
     assertTrue(page.contains("(Libretto approvato)"));
     assertTrue(page.contains("(Palazzo Rossi - Via Roma 1)"));
 
-    menu(frame, "Elimina ");
+    MainSteps.menu(frame, "Elimina Sezione Anagrafica...");
     Gui.message();
     assertFalse(again.isShowing());
   }

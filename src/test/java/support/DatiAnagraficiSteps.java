@@ -3,22 +3,13 @@ package support;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.Frame;
 import java.awt.Window;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
-import javax.swing.JFileChooser;
 import javax.swing.JFrame;
-import javax.swing.JMenu;
-import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -29,31 +20,23 @@ import BrameRex.JTableModProspetti;
 import MainClass.LibrettoSirena;
 
 /**
- * Steps of the Dati anagrafici area: the program started as start.sh starts it, a new building
- * made through its File menu, the panel opened and closed through Funzioni and its OK/Annulla,
- * files picked in the showing file chooser, and a snapshot of what a panel shows.
+ * Steps of the Dati anagrafici area: a new building made through the File menu, the panel opened
+ * and closed through Funzioni and its OK/Annulla, and a snapshot of what a panel shows.
  */
 public final class DatiAnagraficiSteps {
   private DatiAnagraficiSteps() {
   }
 
-  /** A scratch program folder, the program's main(), and a new building made through File. */
+  /** The program started in a scratch folder, and a new building made through File. */
   public static LibrettoSirena startWithNewBuilding() throws Exception {
-    Scratch.newWorkDir();
-    LibrettoSirena.main(new String[0]);
-    LibrettoSirena frame = (LibrettoSirena) Gui.window("SIRENA");
-    Gui.click(menuItem(frame, "Nuovo Sezione Anagrafica..."));
-    Window nl = Gui.window("Crea informazioni");
-    Gui.type(field(nl, "jTFCodeEd"), "Scuola");
-    Gui.type(field(nl, "jTFCodeEdAnno"), "2010");
-    Gui.type(field(nl, "jTFTecnico"), "Rossi");
-    Gui.click(Gui.button(nl, "OK"));
+    LibrettoSirena frame = MainSteps.start(true);
+    MainSteps.newBooklet(frame, "Scuola", "2010", MainSteps.image("c.jpg", 20, 10));
     return frame;
   }
 
   /** Funzioni > Dati anagrafici: the panel LibrettoSirena puts in its centre. */
   public static BrameRex_2 open(JFrame frame) throws Exception {
-    Gui.click(menuItem(frame, "Dati anagrafici"));
+    MainSteps.menu(frame, "Dati anagrafici");
     BrameRex_2 da = Gui.first(frame.getContentPane(), BrameRex_2.class, p -> true);
     if (da == null) {
       throw new AssertionError("Dati anagrafici not open");
@@ -75,47 +58,6 @@ public final class DatiAnagraficiSteps {
     Window w = Gui.window("Nuovo prospetto");
     Gui.type(Gui.first(w, JTextField.class, t -> true), name);
     Gui.click(Gui.button(w, "OK"));
-  }
-
-  public static JMenuItem menuItem(JFrame frame, String text) {
-    JMenuBar bar = frame.getJMenuBar();
-    for (int m = 0; m < bar.getMenuCount(); m++) {
-      JMenu menu = bar.getMenu(m);
-      for (int i = 0; i < menu.getItemCount(); i++) {
-        if (menu.getItem(i) != null && text.equals(menu.getItem(i).getText())) {
-          return menu.getItem(i);
-        }
-      }
-    }
-    throw new AssertionError("no menu item " + text);
-  }
-
-  /** Waits for the showing file chooser, selects the file in it and approves. */
-  public static void choose(File file) throws Exception {
-    long end = System.currentTimeMillis() + 20000;
-    while (System.currentTimeMillis() < end) {
-      for (Window w : Window.getWindows()) {
-        JFileChooser fc = w.isShowing() ? Gui.first(w, JFileChooser.class, c -> true) : null;
-        if (fc != null) {
-          Gui.onEdt(() -> {
-            fc.setSelectedFile(file);
-            fc.approveSelection();
-            return null;
-          });
-          Gui.idle();
-          return;
-        }
-      }
-      Thread.sleep(50);
-    }
-    throw new AssertionError("no file chooser shown");
-  }
-
-  /** A small jpg picture in the folder. */
-  public static File picture(File dir, String name) throws Exception {
-    File f = new File(dir, name);
-    ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", f);
-    return f;
   }
 
   /** The showing window of that title, or null when none shows. */
@@ -168,27 +110,5 @@ public final class DatiAnagraficiSteps {
 
   private static String number(String s) {
     return s != null && s.matches("-?[0-9]+\\.0") ? s.substring(0, s.length() - 2) : s;
-  }
-
-  /** The dialog's own widget of that name (the program's dialogs keep them package-private). */
-  private static <T> T field(Window w, String name) throws Exception {
-    Field f = w.getClass().getDeclaredField(name);
-    f.setAccessible(true);
-    @SuppressWarnings("unchecked")
-    T t = (T) f.get(w);
-    return t;
-  }
-
-  /**
-   * Closes every window. The frame's own window listener would end the JVM when it closes
-   * (LibrettoSirena.windowClosed calls exit()), so it is taken off first.
-   */
-  public static void closeAll() throws Exception {
-    for (Frame f : Frame.getFrames()) {
-      if (f instanceof LibrettoSirena) {
-        f.removeWindowListener((LibrettoSirena) f);
-      }
-    }
-    Gui.closeAll();
   }
 }

@@ -4,7 +4,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.awt.Window;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -12,7 +15,10 @@ import java.util.concurrent.FutureTask;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -58,21 +64,67 @@ public final class Gui {
 
   /** The text of the showing JOptionPane, which is then closed with its first button. */
   public static String message() throws Exception {
-    long end = System.currentTimeMillis() + WAIT;
-    while (System.currentTimeMillis() < end) {
+    return answer(0);
+  }
+
+  /** The text of the showing JOptionPane, which is then answered with its button at index. */
+  public static String answer(int index) throws Exception {
+    JOptionPane p = showing(JOptionPane.class);
+    String text = onEdt(() -> String.valueOf(p.getMessage()));
+    click(all(p, AbstractButton.class).get(index));
+    return text;
+  }
+
+  /** The first component of that type in a showing window, waited for. */
+  public static <T extends Component> T showing(Class<T> type) throws Exception {
+    List<T> found = new ArrayList<T>();
+    waitFor(() -> {
       for (Window w : Window.getWindows()) {
-        if (w.isShowing()) {
-          JOptionPane pane = first(w, JOptionPane.class, p -> true);
-          if (pane != null) {
-            String text = onEdt(() -> String.valueOf(pane.getMessage()));
-            click(first(pane, AbstractButton.class, b -> true));
-            return text;
-          }
+        T c = w.isShowing() ? first(w, type, x -> true) : null;
+        if (c != null) {
+          return found.add(c);
         }
       }
-      Thread.sleep(50);
+      return false;
+    });
+    return found.get(0);
+  }
+
+  /** Chooses the file in the showing file chooser, as a user would, and approves it. */
+  public static void choose(File file) throws Exception {
+    approve(showing(JFileChooser.class), file);
+  }
+
+  /** Chooses the file in the file chooser of the window with that title, and approves it. */
+  public static void choose(String title, File file) throws Exception {
+    approve(first(window(title), JFileChooser.class, x -> true), file);
+  }
+
+  private static void approve(JFileChooser fc, File file) throws Exception {
+    onEdt(() -> {
+      fc.setSelectedFile(file);
+      fc.approveSelection();
+      return null;
+    });
+    idle();
+  }
+
+  /** The text field right of the label that starts with the text, in the label's grid row. */
+  public static JTextField field(Container c, String label) {
+    JLabel l = first(c, JLabel.class, x -> x.getText() != null && x.getText().startsWith(label));
+    GridBagLayout g = (GridBagLayout) l.getParent().getLayout();
+    GridBagConstraints at = g.getConstraints(l);
+    JTextField best = null;
+    int bestX = Integer.MAX_VALUE;
+    for (Component k : l.getParent().getComponents()) {
+      GridBagConstraints kc = g.getConstraints(k);
+      if (k instanceof JTextField && kc.gridy == at.gridy && kc.gridx > at.gridx
+          && kc.gridx < bestX) {
+        best = (JTextField) k;
+        bestX = kc.gridx;
+      }
     }
-    throw new AssertionError("no message shown");
+    return best;
   }
 
   /** The first component of that type under the container that the filter takes, or null. */
@@ -111,6 +163,18 @@ public final class Gui {
       field.setText(text);
       return null;
     });
+  }
+
+  /** Waits until the condition holds, then until the event thread has handled what is queued. */
+  public static void waitFor(Callable<Boolean> done) throws Exception {
+    long end = System.currentTimeMillis() + WAIT;
+    while (!done.call()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out");
+      }
+      Thread.sleep(50);
+    }
+    idle();
   }
 
   /** Waits until the event thread has handled what is queued. */

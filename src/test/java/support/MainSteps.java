@@ -1,48 +1,52 @@
 package support;
 
+import java.awt.Color;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.EventQueue;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
+import java.awt.Graphics2D;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JFileChooser;
-import javax.swing.JLabel;
+import javax.swing.JFrame;
 import javax.swing.JMenuItem;
-import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 
+import BrameRex.CreateNewDatAna;
 import FendaLin.ConnectionJDBC;
 import MainClass.LibrettoSirena;
 
 /**
  * Starts the program as start.sh does (LibrettoSirena.main in a scratch folder, the edition from
- * the isLightVersion property) and drives its main window. The program's System.exit is turned
- * into an exception and its status recorded in EXITS, so closing the frame leaves the JVM running.
+ * the isLightVersion property) and drives its main window; writes a booklet's rows and reads and
+ * writes the program's database with bound values. The program's System.exit is turned into an
+ * exception and its status recorded in EXITS, so closing the frame leaves the JVM running.
  */
 public final class MainSteps {
   public static final List<Integer> EXITS = new CopyOnWriteArrayList<Integer>();
-  private static final long WAIT = 20000;
 
   private MainSteps() {
   }
 
+  /** Starts the program in a new scratch folder. */
   public static LibrettoSirena start(boolean light, String... args) throws Exception {
+    Scratch.newWorkDir();
+    return run(light, args);
+  }
+
+  /** Starts the program in the scratch folder already made, and returns its frame. */
+  public static LibrettoSirena run(boolean light, String... args) throws Exception {
     if (!(System.getSecurityManager() instanceof NoExit)) {
       System.setSecurityManager(new NoExit());
       Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
@@ -58,19 +62,21 @@ public final class MainSteps {
     }
     EXITS.clear();
     System.setProperty("isLightVersion", String.valueOf(light));
-    Scratch.newWorkDir();
     LibrettoSirena.main(args);
     return (LibrettoSirena) Gui.window("SIRENA");
   }
 
-  /** Closes every window, and lets the frame's close handler run before the next test. */
+  /**
+   * Closes every window, and lets the frame's close handler run (it closes the program's
+   * connection; its System.exit is trapped) before the next test or start.
+   */
   public static void close() throws Exception {
     Gui.closeAll();
     Gui.idle();
   }
 
   /** Picks the entry of the frame's menus with that text. */
-  public static void menu(LibrettoSirena f, String text) throws Exception {
+  public static void menu(JFrame f, String text) throws Exception {
     for (int i = 0; i < f.getJMenuBar().getMenuCount(); i++) {
       for (Component c : f.getJMenuBar().getMenu(i).getMenuComponents()) {
         if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
@@ -97,32 +103,16 @@ public final class MainSteps {
     return out;
   }
 
-  /** The text field to the right of the label, in the label's row of the dialog's grid. */
-  public static JTextField field(Container w, String label) {
-    JLabel l = Gui.first(w, JLabel.class, x -> label.equals(x.getText()));
-    GridBagLayout g = (GridBagLayout) l.getParent().getLayout();
-    GridBagConstraints lc = g.getConstraints(l);
-    JTextField best = null;
-    for (JTextField t : Gui.all(l.getParent(), JTextField.class)) {
-      GridBagConstraints c = g.getConstraints(t);
-      if (c.gridy == lc.gridy && c.gridx > lc.gridx
-          && (best == null || c.gridx < g.getConstraints(best).gridx)) {
-        best = t;
-      }
-    }
-    return best;
-  }
-
   /** Fills the booklet fields shown in the dialog (name and tender year only when editable). */
   public static void fill(Window d, String name, String year, String designer, String month,
                           String dataYear, String revision) throws Exception {
-    if (field(d, "Nome Libretto:").isEditable()) {
-      Gui.type(field(d, "Nome Libretto:"), name);
-      Gui.type(field(d, "Anno Bando:"), year);
+    if (Gui.field(d, "Nome Libretto:").isEditable()) {
+      Gui.type(Gui.field(d, "Nome Libretto:"), name);
+      Gui.type(Gui.field(d, "Anno Bando:"), year);
     }
-    Gui.type(field(d, "Progettista:"), designer);
-    Gui.type(field(d, "Data:"), dataYear);
-    Gui.type(field(d, "Revisione:"), revision);
+    Gui.type(Gui.field(d, "Progettista:"), designer);
+    Gui.type(Gui.field(d, "Data:"), dataYear);
+    Gui.type(Gui.field(d, "Revisione:"), revision);
     JComboBox<?> months = Gui.first(d, JComboBox.class, x -> true);
     Gui.onEdt(() -> {
       months.setSelectedItem(month);
@@ -137,50 +127,52 @@ public final class MainSteps {
     Window d = Gui.window("Crea informazioni");
     fill(d, name, year, "Ing. Rossi", "marzo", "2010", "A");
     Gui.click(Gui.button(d, "Inserisci immagine"));
-    choose(cover);
+    Gui.choose(cover);
     Gui.click(Gui.button(d, "OK"));
-    waitFor(() -> !d.isShowing());
+    Gui.waitFor(() -> !d.isShowing());
     return value("SELECT cod_sirena FROM Info_libretto WHERE nome_libretto = ?", name);
   }
 
-  /** Chooses the file in the file chooser that is showing, as a user would, and approves it. */
-  public static void choose(File file) throws Exception {
-    JFileChooser fc = showing(JFileChooser.class);
-    Gui.onEdt(() -> {
-      fc.setSelectedFile(file);
-      fc.approveSelection();
-      return null;
-    });
-    Gui.idle();
+  /** File > Apri: opens the first booklet of the list. */
+  public static void open(LibrettoSirena f) throws Exception {
+    menu(f, f.isLightVersion ? "Apri Sezione Anagrafica..." : "Apri Libretto...");
+    Gui.click(Gui.button(Gui.window("Scelta progetto"), "OK"));
   }
 
-  /** The text of the showing JOptionPane, which is then answered with its button at index. */
-  public static String answer(int index) throws Exception {
-    JOptionPane p = showing(JOptionPane.class);
-    String text = Gui.onEdt(() -> String.valueOf(p.getMessage()));
-    Gui.click(Gui.all(p, AbstractButton.class).get(index));
-    return text;
-  }
-
-  /** The first component of that type in a showing window, waited for. */
-  public static <T extends Component> T showing(Class<T> type) throws Exception {
-    List<T> found = new ArrayList<T>();
-    waitFor(() -> {
-      for (Window w : Window.getWindows()) {
-        T c = w.isShowing() ? Gui.first(w, type, x -> true) : null;
-        if (c != null) {
-          return found.add(c);
-        }
+  /**
+   * A booklet's rows as File > Nuovo leaves them, committed: the registry rows CreateNewDatAna
+   * writes and the Info_libretto row with these values in its column order (code, name, tender
+   * year, designer, month, year, revision, cover), those left out null.
+   */
+  public static void booklet(Object... info) throws Exception {
+    ConnectionJDBC conn = new ConnectionJDBC();
+    try {
+      if (!new CreateNewDatAna((String) info[0], conn.getSttmt()).state) {
+        throw new AssertionError("CreateNewDatAna failed");
       }
-      return false;
-    });
-    return found.get(0);
+      Connection c = conn.getSttmt().getConnection();
+      sql(c, "INSERT INTO Info_libretto VALUES (?, ?, ?, ?, ?, ?, ?, ?)", Arrays.copyOf(info, 8));
+      c.commit();
+    } finally {
+      conn.closeConn();
+    }
   }
 
   /** A small JPEG image in a folder of its own. */
   public static File image(String name, int width, int height) throws Exception {
-    File f = new File(Files.createTempDirectory("img").toFile(), name);
-    ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", f);
+    return jpeg(new File(Files.createTempDirectory("img").toFile(), name), width, height,
+                Color.BLACK);
+  }
+
+  /** A JPEG of that size filled with the colour, at that path, its folders made. */
+  public static File jpeg(File f, int width, int height, Color color) throws Exception {
+    f.getParentFile().mkdirs();
+    BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics();
+    g.setColor(color);
+    g.fillRect(0, 0, width, height);
+    g.dispose();
+    ImageIO.write(img, "jpg", f);
     return f;
   }
 
@@ -207,11 +199,7 @@ public final class MainSteps {
   private static List<List<String>> rows(String sql, Object... args) throws Exception {
     ConnectionJDBC conn = new ConnectionJDBC();
     try {
-      PreparedStatement ps = conn.getSttmt().getConnection().prepareStatement(sql);
-      for (int i = 0; i < args.length; i++) {
-        ps.setObject(i + 1, args[i]);
-      }
-      ResultSet rs = ps.executeQuery();
+      ResultSet rs = bind(conn.getSttmt().getConnection(), sql, args).executeQuery();
       List<List<String>> out = new ArrayList<List<String>>();
       while (rs.next()) {
         List<String> r = new ArrayList<String>();
@@ -230,15 +218,27 @@ public final class MainSteps {
   public static void update(String sql, Object... args) throws Exception {
     ConnectionJDBC conn = new ConnectionJDBC();
     try {
-      PreparedStatement ps = conn.getSttmt().getConnection().prepareStatement(sql);
-      for (int i = 0; i < args.length; i++) {
-        ps.setObject(i + 1, args[i]);
-      }
-      ps.executeUpdate();
+      sql(conn.getSttmt().getConnection(), sql, args);
       conn.getSttmt().getConnection().commit();
     } finally {
       conn.closeConn();
     }
+  }
+
+  /** Runs one statement on the connection with its values bound in order, not committed. */
+  public static void sql(Connection c, String sql, Object... args) throws Exception {
+    try (PreparedStatement ps = bind(c, sql, args)) {
+      ps.executeUpdate();
+    }
+  }
+
+  private static PreparedStatement bind(Connection c, String sql, Object... args)
+      throws Exception {
+    PreparedStatement ps = c.prepareStatement(sql);
+    for (int i = 0; i < args.length; i++) {
+      ps.setObject(i + 1, args[i]);
+    }
+    return ps;
   }
 
   /** The number of lines the hh.exe stand-in has written to $HH_LOG so far. */
@@ -248,7 +248,7 @@ public final class MainSteps {
 
   /** The line the hh.exe stand-in writes after the mark, waited for. */
   public static String helpAfter(int mark) throws Exception {
-    waitFor(() -> helpLines().size() > mark);
+    Gui.waitFor(() -> helpLines().size() > mark);
     return helpLines().get(mark);
   }
 
@@ -260,17 +260,6 @@ public final class MainSteps {
     File f = new File(log);
     return f.exists() ? Files.readAllLines(f.toPath(), StandardCharsets.UTF_8)
         : new ArrayList<String>();
-  }
-
-  public static void waitFor(Callable<Boolean> done) throws Exception {
-    long end = System.currentTimeMillis() + WAIT;
-    while (!done.call()) {
-      if (System.currentTimeMillis() > end) {
-        throw new AssertionError("timed out");
-      }
-      Thread.sleep(50);
-    }
-    Gui.idle();
   }
 
   private static final class ExitTrapped extends SecurityException {

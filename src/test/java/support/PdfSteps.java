@@ -1,17 +1,10 @@
 package support;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.Window;
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import javax.imageio.ImageIO;
-import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 import com.lowagie.text.pdf.PRStream;
@@ -25,44 +18,12 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfString;
 
 /**
- * Steps for the tests of the booklet PDF: fill tables, write small photos, answer a save dialog,
- * wait for a background job's progress dialog, and read back a PDF's pages: the strings each page
- * shows (also those inside the form XObjects that flattened fields become) and its images.
+ * Steps for the tests of the booklet PDF: wait for a background job's progress dialog, and read
+ * back a PDF's pages: the strings each page shows (also those inside the form XObjects that
+ * flattened fields become) and its images.
  */
 public final class PdfSteps {
   private PdfSteps() {
-  }
-
-  /** Runs one statement with its values bound in order. */
-  public static void sql(Connection c, String sql, Object... values) throws Exception {
-    try (PreparedStatement ps = c.prepareStatement(sql)) {
-      for (int i = 0; i < values.length; i++) {
-        ps.setObject(i + 1, values[i]);
-      }
-      ps.executeUpdate();
-    }
-  }
-
-  /** A small coloured JPEG at that path, its folders made. */
-  public static void jpeg(File f, Color color) throws Exception {
-    f.getParentFile().mkdirs();
-    BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-    Graphics2D g = img.createGraphics();
-    g.setColor(color);
-    g.fillRect(0, 0, 40, 30);
-    g.dispose();
-    ImageIO.write(img, "jpg", f);
-  }
-
-  /** Chooses the file in the showing file chooser of the window with that title. */
-  public static void saveAs(String title, File file) throws Exception {
-    Window w = Gui.window(title);
-    JFileChooser fc = Gui.first(w, JFileChooser.class, x -> true);
-    Gui.onEdt(() -> {
-      fc.setSelectedFile(file);
-      fc.approveSelection();
-      return null;
-    });
   }
 
   /**

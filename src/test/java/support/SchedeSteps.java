@@ -1,34 +1,23 @@
 package support;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.security.Permission;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
-import javax.imageio.ImageIO;
-import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
-import javax.swing.JTextField;
 
-import BrameRex.CreateNewDatAna;
-import FendaLin.ConnectionJDBC;
 import MainClass.LibrettoSirena;
 import NorriTor.SchedaDiagnosi;
 
@@ -51,57 +40,22 @@ public final class SchedeSteps {
    * and InsertProspetto leave it, with the folder of the sheet photos.
    */
   public static void building(String... facades) throws Exception {
-    ConnectionJDBC conn = Scratch.connect();
-    Statement stmt = conn.getSttmt();
-    Connection c = stmt.getConnection();
-    new CreateNewDatAna(CODE, stmt);
-    PreparedStatement ps = c.prepareStatement("INSERT INTO Info_libretto (cod_sirena, "
-        + "nome_libretto, anno_bando, data_anno) VALUES (?, 'Scuola', '2020', 2024)");
-    ps.setString(1, CODE);
-    ps.executeUpdate();
-    ps = c.prepareStatement(
-        "INSERT INTO Edifici_dati_tecnologici_prosp (cod_sirena, nome) VALUES (?, ?)");
+    Scratch.newWorkDir();
+    MainSteps.booklet(CODE, "Scuola", "2020", null, null, 2024);
     for (String f : facades) {
-      ps.setString(1, CODE);
-      ps.setString(2, f);
-      ps.executeUpdate();
+      MainSteps.update("INSERT INTO Edifici_dati_tecnologici_prosp (cod_sirena, nome)"
+                       + " VALUES (?, ?)", CODE, f);
     }
-    c.commit();
-    conn.closeConn();
     new File(System.getProperty("user.dir"), "DataUser/" + CODE + "/ImgNorriTor").mkdirs();
   }
 
   /**
-   * Starts the full edition (System.exit made an exception until quit, so closing the frame only
-   * closes its connection), opens the booklet and then its Schede diagnosi panel; returns the
-   * facade tabs.
+   * Starts the full edition in the scratch folder, opens the booklet and then its Schede diagnosi
+   * panel; returns the facade tabs.
    */
   public static JTabbedPane open() throws Exception {
-    System.setSecurityManager(new SecurityManager() {
-      @Override
-      public void checkPermission(Permission perm) {
-      }
-
-      @Override
-      public void checkExit(int status) {
-        for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
-          if (e.getClassName().equals("java.lang.Runtime") && e.getMethodName().equals("exit")) {
-            throw new SecurityException("exit " + status);
-          }
-        }
-      }
-    });
-    Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-      if (!(e instanceof SecurityException && String.valueOf(e.getMessage()).startsWith("exit"))) {
-        e.printStackTrace();
-      }
-    });
-    System.setProperty("isLightVersion", "false");
-    LibrettoSirena.main(new String[0]);
-    Window frame = Gui.window("SIRENA");
-    Gui.click(Gui.first(frame, AbstractButton.class,
-                        b -> "Apri Libretto".equals(b.getToolTipText())));
-    Gui.click(Gui.button(Gui.window("Scelta progetto"), "OK"));
+    LibrettoSirena frame = MainSteps.run(false);
+    MainSteps.open(frame);
     Gui.click(Gui.button(frame, "Schede Diagnosi"));
     JTabbedPane tabs = Gui.first(frame, JTabbedPane.class, t -> true);
     if (tabs == null) {
@@ -110,16 +64,9 @@ public final class SchedeSteps {
     return tabs;
   }
 
-  /** Closes every window: the frame's exit closes its connection, and System.exit is let be. */
-  public static void quit() throws Exception {
-    Gui.closeAll();
-    Gui.idle();
-    System.setSecurityManager(null);
-  }
-
   /** Quits the program and starts it again on the same folder. */
   public static JTabbedPane reopen() throws Exception {
-    quit();
+    MainSteps.close();
     return open();
   }
 
@@ -229,8 +176,7 @@ public final class SchedeSteps {
 
   /** Clicks the sheet's photo box and chooses a new small JPEG named name. */
   public static File photo(SchedaDiagnosi sd, String name) throws Exception {
-    File f = new File(System.getProperty("user.dir"), name);
-    ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", f);
+    File f = MainSteps.jpeg(new File(System.getProperty("user.dir"), name), 40, 30, Color.BLACK);
     Component box = sd.jLImg.getParent();
     Gui.later(() -> {
       box.dispatchEvent(new MouseEvent(box, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
@@ -238,22 +184,7 @@ public final class SchedeSteps {
                                        MouseEvent.BUTTON1));
       return null;
     });
-    JFileChooser fc = null;
-    for (int i = 0; i < 200 && fc == null; i++) {
-      Thread.sleep(50);
-      for (Window w : Window.getWindows()) {
-        if (w.isShowing() && fc == null) {
-          fc = Gui.first(w, JFileChooser.class, x -> true);
-        }
-      }
-    }
-    JFileChooser chooser = fc;
-    Gui.onEdt(() -> {
-      chooser.setSelectedFile(f);
-      chooser.approveSelection();
-      return null;
-    });
-    Gui.idle();
+    Gui.choose(f);
     return f;
   }
 
@@ -323,19 +254,19 @@ public final class SchedeSteps {
 
   /** Sets the first year and the frequency (null: ticks all'occorrenza) of an operation card. */
   public static void when(Window card, String year, String frequency) throws Exception {
-    Gui.type(field(card, "Anno primo"), year);
+    Gui.type(Gui.field(card, "Anno primo"), year);
     if (frequency == null) {
       Gui.click(Gui.first(card, JCheckBox.class, b -> true));
     } else {
-      Gui.type(field(card, "Frequenza:"), frequency);
+      Gui.type(Gui.field(card, "Frequenza:"), frequency);
     }
   }
 
   /** The texts of the card's areas, in order, then its year, frequency and all'occorrenza. */
   public static List<String> card(Window card) throws Exception {
     List<String> out = texts(card);
-    out.add(field(card, "Anno primo").getText());
-    out.add(field(card, "Frequenza:").getText());
+    out.add(Gui.field(card, "Anno primo").getText());
+    out.add(Gui.field(card, "Frequenza:").getText());
     out.add(String.valueOf(Gui.first(card, JCheckBox.class, b -> true).isSelected()));
     return out;
   }
@@ -350,60 +281,20 @@ public final class SchedeSteps {
     });
   }
 
-  /** The text field right of the label that starts with the text, in the same grid row. */
-  public static JTextField field(Container c, String label) {
-    JLabel l = Gui.first(c, JLabel.class,
-                         x -> x.getText() != null && x.getText().startsWith(label));
-    GridBagLayout g = (GridBagLayout) l.getParent().getLayout();
-    GridBagConstraints at = g.getConstraints(l);
-    JTextField best = null;
-    int bestX = Integer.MAX_VALUE;
-    for (Component k : l.getParent().getComponents()) {
-      GridBagConstraints kc = g.getConstraints(k);
-      if (k instanceof JTextField && kc.gridy == at.gridy && kc.gridx > at.gridx
-          && kc.gridx < bestX) {
-        best = (JTextField) k;
-        bestX = kc.gridx;
-      }
-    }
-    return best;
-  }
-
   /**
    * A control card and an intervention card of the distacco's operations in the library, written
    * by another building; the texts in the order the cards show their areas.
    */
   public static void storeCardsOfAnotherBuilding(String[] control, String[] intervention)
       throws Exception {
-    ConnectionJDBC conn = new ConnectionJDBC();
-    Connection c = conn.getSttmt().getConnection();
-    PreparedStatement ps = c.prepareStatement("INSERT INTO Schede_controlli (time_s, cod_sirena, "
-        + "id_operazione, durata, oggetto, procedura_con, procedure_pre, procedure_con, "
-        + "elab_progettuali, manodopera, materiali, attrezzature, dispositivi, note) "
-        + "VALUES ('t', 'ED2', 1, '1 ora', ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
-    for (int i = 0; i < control.length; i++) {
-      ps.setString(i + 1, control[i]);
-    }
-    ps.executeUpdate();
-    ps = c.prepareStatement("INSERT INTO Schede_interventi (time_s, cod_sirena, id_operazione, "
+    MainSteps.update("INSERT INTO Schede_controlli (time_s, cod_sirena, id_operazione, durata, "
+        + "oggetto, procedura_con, procedure_pre, procedure_con, elab_progettuali, manodopera, "
+        + "materiali, attrezzature, dispositivi, note) "
+        + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+        Stream.concat(Stream.of("t", "ED2", 1, "1 ora"), Arrays.stream(control)).toArray());
+    MainSteps.update("INSERT INTO Schede_interventi (time_s, cod_sirena, id_operazione, "
         + "descrizione, procedura_ese, norme_rif, elab_progettuali, manodopera, materiali, "
-        + "attrezzature, dispositivi, note) VALUES ('t', 'ED2', 2, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
-    for (int i = 0; i < intervention.length; i++) {
-      ps.setString(i + 1, intervention[i]);
-    }
-    ps.executeUpdate();
-    c.commit();
-    conn.closeConn();
-  }
-
-  /** One value from the program's database, read on a connection of its own. */
-  public static String query(String sql) throws Exception {
-    ConnectionJDBC conn = new ConnectionJDBC();
-    try {
-      ResultSet rs = conn.getSttmt().executeQuery(sql);
-      return rs.next() ? rs.getString(1) : null;
-    } finally {
-      conn.closeConn();
-    }
+        + "attrezzature, dispositivi, note) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+        Stream.concat(Stream.of("t", "ED2", 2), Arrays.stream(intervention)).toArray());
   }
 }
