@@ -114,10 +114,14 @@ public class FotoTest {
     try {
       for (int i = 0; i < names.length; i++) {
         assertEquals(names[i], field(da, i).getText());
+        int viewed = MainSteps.log("VIEWER_LOG").size();
         Gui.click(slot(da, i)[2]);
         if (names[i].endsWith(".pdf")) {
           // The viewer stand-in is started from the program's folder and shows no window.
           assertNull(DatiAnagraficiSteps.showing("Visualizza immagine"));
+          String file = folders[i] + "/" + names[i];
+          Gui.waitFor(() -> MainSteps.log("VIEWER_LOG").size() > viewed);
+          assertTrue(MainSteps.log("VIEWER_LOG").get(viewed).endsWith(file));
         } else {
           Gui.click(Gui.button(Gui.window("Visualizza immagine"), "Chiudi"));
         }

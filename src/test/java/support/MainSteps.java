@@ -243,19 +243,20 @@ public final class MainSteps {
 
   /** The number of lines the hh.exe stand-in has written to $HH_LOG so far. */
   public static int helpMark() throws Exception {
-    return helpLines().size();
+    return log("HH_LOG").size();
   }
 
   /** The line the hh.exe stand-in writes after the mark, waited for. */
   public static String helpAfter(int mark) throws Exception {
-    Gui.waitFor(() -> helpLines().size() > mark);
-    return helpLines().get(mark);
+    Gui.waitFor(() -> log("HH_LOG").size() > mark);
+    return log("HH_LOG").get(mark);
   }
 
-  private static List<String> helpLines() throws Exception {
-    String log = System.getenv("HH_LOG");
+  /** The lines a stand-in has written to the log that the environment variable names. */
+  public static List<String> log(String variable) throws Exception {
+    String log = System.getenv(variable);
     if (log == null) {
-      throw new AssertionError("HH_LOG is not set (surefire sets it)");
+      throw new AssertionError(variable + " is not set (surefire sets it)");
     }
     File f = new File(log);
     return f.exists() ? Files.readAllLines(f.toPath(), StandardCharsets.UTF_8)
