@@ -212,8 +212,8 @@ public class BrameRex_2 extends JPanel implements ActionListener{
 		    				String workPath = new String(System.getProperty("user.dir"));
 		    				try {
 		    					// opens the help page matching the selected tab
-		    					if(tp.getSelectedComponent().equals(ds13)) Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/fotoprospetti.htm");
-		    					else Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/bramerex.htm");
+		    					if(tp.getSelectedComponent().equals(ds13)) Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/fotoprospetti.htm"});
+		    					else Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/bramerex.htm"});
 		    				}
 		    				catch(IOException ex) {
 		    					// Raised when the help viewer process cannot be started.
