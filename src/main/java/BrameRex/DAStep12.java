@@ -196,8 +196,8 @@ public class DAStep12 extends JPanel {
       // file. If the same name is chosen again, the old copy is deleted and then copied over.
       if(!tFpath.getText().equals(""))
         this.deleteData(tFpath,dirName);
-      // The field is updated before copying. An IOException from the copy or the resize is caught
-      // and dropped.
+      // The field is updated before copying. If the copy or the resize throws an IOException, the
+      // field is cleared and an error is shown.
       tFpath.setText(li.fileName);
       try{
         CopyFiles cf = new CopyFiles(li.filePath,
@@ -209,7 +209,11 @@ public class DAStep12 extends JPanel {
           ResizeAndSaveImg ri = new ResizeAndSaveImg(workPath+
             "/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName,1024);
         }
-      }    catch(IOException ex){}
+      }    catch(IOException ex){
+        tFpath.setText("");
+        JOptionPane.showMessageDialog(null, "Impossibile salvare il file",
+          "Errore",JOptionPane.ERROR_MESSAGE);
+      }
     }
     else
       if(li.fileName!=null && !verifyExistName(tFpath,li.fileName)){
