@@ -247,12 +247,17 @@ public class DAStep4 extends JPanel implements ActionListener{
         // file name from the field text.
         if (!tFpath.getText().equals(""))
             deleteData(tFpath,dirName);
-        tFpath.setText(li.fileName);
         try{
             new CopyFiles(li.filePath,workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName);
             new ResizeAndSaveImg(workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName,1024);
+            tFpath.setText(li.fileName);
         }
-        catch(IOException e){}
+        catch(IOException e){
+            JOptionPane.showMessageDialog(null,
+                                  "Impossibile salvare il file",
+                                  "Errore",
+                                  JOptionPane.ERROR_MESSAGE);
+        }
     }
     else if ((li.fileName)!=null && !ok)
         JOptionPane.showMessageDialog(null,
@@ -275,13 +280,18 @@ public class DAStep4 extends JPanel implements ActionListener{
     if (li.img!=null && ok){
         if (!tFpath.getText().equals(""))
             deleteData(tFpath,dirName);
-        tFpath.setText(li.fileName);
         try{
             new CopyFiles(li.filePath,workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName);
             if ((li.getExtension(li.fileName).equals("jpg")) || (li.getExtension(li.fileName).equals("gif")))
                 new ResizeAndSaveImg(workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+li.fileName,1024);
+            tFpath.setText(li.fileName);
         }
-        catch(IOException e){}
+        catch(IOException e){
+            JOptionPane.showMessageDialog(null,
+                                  "Impossibile salvare il file",
+                                  "Errore",
+                                  JOptionPane.ERROR_MESSAGE);
+        }
     }
     else if ((li.fileName)!=null && !ok)
         JOptionPane.showMessageDialog(null,
