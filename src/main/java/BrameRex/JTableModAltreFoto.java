@@ -123,12 +123,16 @@ public class JTableModAltreFoto extends JPanel {
   }
   
   private void insertData() {
-    // Puts a loaded image into the first empty row (or the last row if none is empty)
+    // Puts a loaded image into the first empty row (nothing is added if no row is empty)
 	  int i=0;
 	  // rows must be at least 1, because rowvoid[0] is read before the bound is checked. For
 	  // example, rowvoid {false, true, false} gives i = 1, and all false gives i = 2.
 	  while(!rowvoid[i] && i < (theTable.getRowCount() -1))
 		  i++;
+	  if (!rowvoid[i]) {
+		  JOptionPane.showMessageDialog(null, "Nessuna riga libera", "Errore", JOptionPane.ERROR_MESSAGE);
+		  return;
+	  }
 	  
 	  LoadImage li = new LoadImage(1024, 768);
 	  // verifyExistName returns true when the name is not yet in any row.
@@ -138,7 +142,7 @@ public class JTableModAltreFoto extends JPanel {
 	  	  pathImmagine[i] = li.filePath;
 	  	  theTable.repaint();
 		  // The row is marked used before the insert. If the insert throws SQLException, the row
-		  // stays filled and no file is copied.
+		  // is freed again and no file is copied.
 		  rowvoid[i] = false;
 		  try{
 			  // The parameters are positional: the file name first, then the building code.
@@ -155,18 +159,42 @@ public class JTableModAltreFoto extends JPanel {
   	      }
   	      catch (SQLException ex) {
 		            JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+		            clearRow(i);
 		      }
-		  catch(IOException e) {}
+		  catch(IOException e) {
+			  JOptionPane.showMessageDialog(null, e.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+			  try {
+				  PreparedStatement ps = stmt.getConnection().prepareStatement("DELETE FROM Foto_altre WHERE path_foto=? AND cod_sirena=?");
+				  try {
+					  ps.setString(1, li.fileName);
+					  ps.setString(2, code_ed);
+					  ps.executeUpdate();
+				  } finally {
+					  ps.close();
+				  }
+				  clearRow(i);
+			  }
+			  catch (SQLException ex) {
+				  JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+			  }
+		  }
 	  } else if (li.fileName != null && !verifyExistName(li.fileName))
 	  	JOptionPane.showMessageDialog(null, "Nome file gi" + '\u00E0' + " esistente", "Errore", JOptionPane.ERROR_MESSAGE);
   }
 
+  private void clearRow(int i) {
+	  immagine[i] = null;
+	  pathImmagine[i] = null;
+	  theTable.setValueAt(null, i, 0);
+	  theTable.repaint();
+	  rowvoid[i] = true;
+  }
+
   private void deleteData() {
     int row = theTable.getSelectedRow();
-    if (row != -1 && theTable.getValueAt(row, 0) != null) {
+    if (row != -1 && theTable.getValueAt(row, 0) != null && !rowvoid[row]) {
       try {
-        // code_ed is matched with LIKE, so any % or _ in it acts as a wildcard.
-        PreparedStatement ps = stmt.getConnection().prepareStatement("DELETE FROM Foto_altre WHERE path_foto=? AND cod_sirena LIKE ?");
+        PreparedStatement ps = stmt.getConnection().prepareStatement("DELETE FROM Foto_altre WHERE path_foto=? AND cod_sirena=?");
         try {
           ps.setString(1, immagine[row]);
           ps.setString(2, code_ed);
@@ -179,8 +207,9 @@ public class JTableModAltreFoto extends JPanel {
       }
       catch (SQLException ex) {
         JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+        return;
       }
-        // The row is cleared and freed even when the delete failed. It is set to "" rather than
+        // The row is cleared and freed only when the delete succeeded. It is set to "" rather than
         // null.
         immagine[row] = "";
         theTable.setValueAt("", row, 0);
@@ -194,7 +223,7 @@ public class JTableModAltreFoto extends JPanel {
     // The rowvoid check is needed because a cleared row holds "" rather than null.
     if (row >= 0 && immagine[row] != null && rowvoid[row] == false) {
     	// title is the file name without its extension
-    	String namePhoto = new String ((immagine[row]).substring(0,immagine[row].length()-4)).toUpperCase();
+    	String namePhoto = new String (immagine[row].lastIndexOf('.') > 0 ? immagine[row].substring(0, immagine[row].lastIndexOf('.')) : immagine[row]).toUpperCase();
     	new ViewPhoto(workPath+"/DataUser/"+code_ed + "/AltreFoto/"+immagine[row], namePhoto, main);
     }
   }
