@@ -128,8 +128,9 @@ public class JTableModFotoPro extends JPanel {
 		// Expects at least one row; with zero rows rowvoid[0] throws
 		// ArrayIndexOutOfBoundsException.
 		int i = 0;
-		// first free row, or the last row when none is free
+		// first free row; nothing happens when none is free
 		while(rowvoid[i]==false && i<this.theTable.getRowCount()-1) i++;
+		if(!rowvoid[i]) return;
 		// A null name means no prospetto was chosen, and nothing else happens.
 		this.prospetto[i] = new SceltaProspettoFoto(this.stmt, this.main,this.code_ed).nomeProspetto;
 		if(this.prospetto[i]!=null)
@@ -139,19 +140,18 @@ public class JTableModFotoPro extends JPanel {
 			// name is refused.
 			if(li.img!=null && verifyExistName(li.fileName))
 			{
-				// The row is shown and marked used before the insert, so a failing insert still
-				// leaves it filled.
-				this.theTable.setValueAt(li.fileName, i, 0);
-				this.theTable.setValueAt(this.prospetto[i], i, 1);
-				this.immagine[i]=li.fileName;
-				this.pathImmagine[i]=li.filePath;
-				this.theTable.repaint();
-				this.rowvoid[i] = false;
+				// The row is shown and marked used only after the insert succeeds.
 				// The insert runs before the copy. An IOException from the copy or resize is
-				// ignored and leaves the database row without its file.
-				try (PreparedStatement ps = writeFileImmaginiProspQuery(this.code_ed,this.immagine[i],this.prospetto[i]))
+				// reported and leaves the database row without its file.
+				try (PreparedStatement ps = writeFileImmaginiProspQuery(this.code_ed,li.fileName,this.prospetto[i]))
 				{
 					ps.executeUpdate();
+					this.theTable.setValueAt(li.fileName, i, 0);
+					this.theTable.setValueAt(this.prospetto[i], i, 1);
+					this.immagine[i]=li.fileName;
+					this.pathImmagine[i]=li.filePath;
+					this.theTable.repaint();
+					this.rowvoid[i] = false;
 					// Files go under workPath/DataUser/<code_ed>/FotoProspetti/, with "/"
 					// separators.
 					new CopyFiles(li.filePath,this.workPath+"/DataUser/"+this.code_ed+"/FotoProspetti/"+li.fileName);
@@ -162,7 +162,10 @@ public class JTableModFotoPro extends JPanel {
 				{ 
 					JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE); 
 				}
-				catch (IOException event) {}
+				catch (IOException event)
+				{
+					JOptionPane.showMessageDialog(null, event.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+				}
 			}
 			else if(li.fileName!=null && !verifyExistName(li.fileName))	
 				JOptionPane.showMessageDialog(null, "Nome file già esistente","Errore",JOptionPane.ERROR_MESSAGE);			
@@ -171,24 +174,23 @@ public class JTableModFotoPro extends JPanel {
 	private void deleteData()
 	{		
 		int i = this.theTable.getSelectedRow();		
-		// Rows cleared below hold "" rather than null, so they still pass this check.
-		if(i!=-1 && this.theTable.getValueAt(i, 0)!=null)
+		// Rows cleared below hold "" rather than null, so both are excluded here.
+		if(i!=-1 && this.theTable.getValueAt(i, 0)!=null && !"".equals(this.theTable.getValueAt(i, 0)))
 		{
-			// cod_sirena and nome use LIKE, so % or _ in code_ed or the prospetto name act as
-			// wildcards.
-			try (PreparedStatement ps = stmt.getConnection().prepareStatement("DELETE FROM Foto_prospetti WHERE path_foto=? AND cod_sirena LIKE ? AND nome LIKE ?"))
+			try (PreparedStatement ps = stmt.getConnection().prepareStatement("DELETE FROM Foto_prospetti WHERE path_foto=? AND cod_sirena=? AND nome=?"))
 			{
 				ps.setString(1, immagine[i]);
 				ps.setString(2, this.code_ed);
 				ps.setString(3, this.prospetto[i]);
 				ps.executeUpdate();
-				// Reached only when the delete succeeds. On SQLException the file stays, but the
-				// row is still cleared below.
+				// Reached only when the delete succeeds. On SQLException the file and the row
+				// stay.
 				new DeleteFile(this.workPath+"/DataUser/"+this.code_ed+"/FotoProspetti/"+this.immagine[i]);
 			} 
 			catch (SQLException ex) 
 			{ 
 				JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE); 
+				return;
 			}
 			this.theTable.setValueAt("", i, 0);
 			this.theTable.setValueAt("", i, 1);
@@ -205,9 +207,8 @@ public class JTableModFotoPro extends JPanel {
 		// The rowvoid check excludes cleared rows, whose immagine is "".
 		if(i>=0 && this.immagine[i]!=null && !this.rowvoid[i])
 		{
-			// Drops the last four characters as the extension. For example, "facciata.jpg" gives
-			// "FACCIATA". A name shorter than four characters throws.
-			String namePhoto = new String(this.immagine[i].substring(0,this.immagine[i].length()-4)).toUpperCase();			 
+			// Drops the extension from the last dot. For example, "facciata.jpg" gives "FACCIATA".
+			String namePhoto = new String(this.immagine[i].lastIndexOf('.') > 0 ? this.immagine[i].substring(0,this.immagine[i].lastIndexOf('.')) : this.immagine[i]).toUpperCase();			 
 			new ViewPhoto(this.workPath+"/DataUser/"+this.code_ed+"/FotoProspetti/"+this.immagine[i],namePhoto,this.main);					
 		}		
 	}
