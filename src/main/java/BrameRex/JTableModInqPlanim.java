@@ -127,33 +127,40 @@ public class JTableModInqPlanim extends JPanel {
 		int i = 0;		
 		// first free row, or the last row when none is free
 		while(this.rowvoid[i]==false && i<this.theTable.getRowCount()-1) i++;		
+		if(!this.rowvoid[i])
+		{
+			JOptionPane.showMessageDialog(null, "Nessuna riga libera","Errore",JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 		LoadImage li = new LoadImage(1024,768);
 		// verifyExistName is true when no row already holds this file name, so a duplicate name is
 		// refused.
 		if(li.img!=null && verifyExistName(li.fileName))
 		{
-			// The row is shown and marked used before the insert, so a failing insert still leaves
-			// it filled.
-			this.theTable.setValueAt(li.fileName, i, 0);
-			this.immagine[i]=li.fileName;
-			this.pathImmagine[i]=li.filePath;
-			this.theTable.repaint();
-			this.rowvoid[i] = false;			
-			// The insert runs before the copy. An IOException from the copy or resize is ignored
-			// and leaves the database row without its file.
-			try (PreparedStatement ps = writeFileImmaginiQuery("Foto_inquadramento_planimetrico",this.code_ed,this.immagine[i]))
+			// The row is shown and marked used only after the copy and the insert succeed.
+			// The copy and resize run before the insert. An IOException from either is reported
+			// and nothing is inserted.
+			try (PreparedStatement ps = writeFileImmaginiQuery("Foto_inquadramento_planimetrico",this.code_ed,li.fileName))
 			{
-				ps.executeUpdate();
 				// Files go under workPath/DataUser/<code_ed>/Inquadramento/. The resize gets the
 				// copy's path, not li.filePath.
 				new CopyFiles(li.filePath,this.workPath+"/DataUser/"+this.code_ed+"/Inquadramento/"+li.fileName);
 				new ResizeAndSaveImg(this.workPath+"/DataUser/"+this.code_ed+"/Inquadramento/"+li.fileName,1024);
+				ps.executeUpdate();
+				this.theTable.setValueAt(li.fileName, i, 0);
+				this.immagine[i]=li.fileName;
+				this.pathImmagine[i]=li.filePath;
+				this.theTable.repaint();
+				this.rowvoid[i] = false;
 			} 
 			catch (SQLException ex) 
 			{ 
 				JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE); 
 			}
-			catch (IOException event) {}
+			catch (IOException event)
+			{
+				JOptionPane.showMessageDialog(null, event.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+			}
 		}
 		else if(li.fileName!=null && !verifyExistName(li.fileName))	
 			JOptionPane.showMessageDialog(null, "Nome file già esistente","Errore",JOptionPane.ERROR_MESSAGE);			
@@ -161,22 +168,21 @@ public class JTableModInqPlanim extends JPanel {
 	private void deleteData()
 	{
 		int i = this.theTable.getSelectedRow();		
-		// Rows cleared below hold "" rather than null, so they still pass this check.
-		if(i!=-1 && this.theTable.getValueAt(i, 0)!=null)
+		// Rows cleared below hold "" rather than null, so both are excluded here.
+		if(i!=-1 && this.theTable.getValueAt(i, 0)!=null && !"".equals(this.theTable.getValueAt(i, 0)))
 		{
-			// cod_sirena uses LIKE, so % or _ in code_ed act as wildcards.
-			try (PreparedStatement ps = this.stmt.getConnection().prepareStatement("DELETE FROM Foto_inquadramento_planimetrico WHERE path_foto=? AND cod_sirena LIKE ?"))
+			try (PreparedStatement ps = this.stmt.getConnection().prepareStatement("DELETE FROM Foto_inquadramento_planimetrico WHERE path_foto=? AND cod_sirena=?"))
 			{
 				ps.setString(1, this.immagine[i]);
 				ps.setString(2, this.code_ed);
 				ps.executeUpdate();
-				// Reached only when the delete succeeds. On SQLException the file stays, but the
-				// row is still cleared below.
+				// Reached only when the delete succeeds. On SQLException the file and the row stay.
 				new DeleteFile(this.workPath+"/DataUser/"+this.code_ed+"/Inquadramento/"+this.immagine[i]);
 			} 
 			catch (SQLException ex) 
 			{ 
 				JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE); 
+				return;
 			}
 			// Only immagine[i] and cell 0 are reset; pathImmagine[i] keeps the previous path.
 			this.immagine[i]="";
@@ -191,9 +197,8 @@ public class JTableModInqPlanim extends JPanel {
 		// The rowvoid check excludes cleared rows, whose immagine is "".
 		if(i>=0 && this.immagine[i]!=null && !this.rowvoid[i])
 		{
-			// Drops the last four characters as the extension. For example, "pianta.png" gives
-			// "PIANTA". A name shorter than four characters throws.
-			String namePhoto = new String(this.immagine[i].substring(0,this.immagine[i].length()-4)).toUpperCase();
+			// Drops the extension from the last dot. For example, "pianta.png" gives "PIANTA".
+			String namePhoto = new String(this.immagine[i].lastIndexOf('.') > 0 ? this.immagine[i].substring(0,this.immagine[i].lastIndexOf('.')) : this.immagine[i]).toUpperCase();
 			new ViewPhoto(this.workPath+"/DataUser/"+this.code_ed+"/Inquadramento/"+this.immagine[i],namePhoto,this.main);
 		}
 	}
