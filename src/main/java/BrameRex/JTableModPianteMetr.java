@@ -158,6 +158,7 @@ public class JTableModPianteMetr extends JPanel
   	// Picks the first free row. The bound stops the search at the last row, so i stays a valid
   	// index.
   	while(!rowvoid[i] && i<(theTable.getRowCount()-1)){i++;}
+  	if(!rowvoid[i]){JOptionPane.showMessageDialog(null,"Nessuna riga libera","Errore",JOptionPane.ERROR_MESSAGE);return;}
 	
   	LoadImage li =new LoadImage(1024,768);
   	// A file is accepted only if an image was loaded and no slot already holds the same name,
@@ -174,34 +175,36 @@ public class JTableModPianteMetr extends JPanel
 		// The database row is written before the file is copied, so a failed insert leaves no copy
 		// in the user folder.
 		PreparedStatement ps=stmt.getConnection().prepareStatement(writeFileImmaginiQuery("Foto_piante"));
+		try{
 		ps.setString(1,immagine[i]);
 		ps.setString(2,code_ed);
 		ps.executeUpdate();
-		ps.close();
+		}finally{ps.close();}
 		//trasferisci nella cartella progettata del workpath
 		new CopyFiles(li.filePath,workPath+"/DataUser/"+code_ed+"/Piante/"+li.fileName);
 		// The copy is resized under the same name, with 1024 as the size argument.
 		ResizeAndSaveImg res=new ResizeAndSaveImg(workPath+"/DataUser/"+code_ed+"/Piante/"+li.fileName,1024);
 		}catch(SQLException ex){ JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
-		}catch(IOException e){}
+		immagine[i]=null; pathImmagine[i]=null; theTable.setValueAt(null,i,0); theTable.repaint(); rowvoid[i]=true;
+		}catch(IOException e){JOptionPane.showMessageDialog(null,e.toString(),"Errore",JOptionPane.ERROR_MESSAGE);}
 	}else if(li.fileName!=null && verifyExistName(li.fileName)==false)
 	{JOptionPane.showMessageDialog(null,"Nome file già esistente","Errore",JOptionPane.ERROR_MESSAGE);}
   }	
 
   private void deleteData(){
    	int row=theTable.getSelectedRow(); 
-  	if(row!=-1 && theTable.getValueAt(row,0)!=null){	
+  	if(row!=-1 && theTable.getValueAt(row,0)!=null && !rowvoid[row]){	
 		try{
 		// path_foto holds the bare file name, the same string used to build the file path below.
-		// cod_sirena is matched with LIKE, so '%' or '_' in code_ed act as wildcards.
-		PreparedStatement ps=stmt.getConnection().prepareStatement("DELETE FROM Foto_piante WHERE path_foto=? AND cod_sirena LIKE ?");
+		PreparedStatement ps=stmt.getConnection().prepareStatement("DELETE FROM Foto_piante WHERE path_foto=? AND cod_sirena=?");
+		try{
 		ps.setString(1,immagine[row]);
 		ps.setString(2,code_ed);
 		ps.executeUpdate();
-		ps.close();
+		}finally{ps.close();}
 		// Runs only when the delete statement succeeded; an SQLException skips the file removal.
 		DeleteFile delete=new DeleteFile(workPath+"/DataUser/"+code_ed+"/Piante/"+immagine[row]);
-		}catch(SQLException ex){JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);}
+		}catch(SQLException ex){JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);return;}
 		
 		// Set to "" rather than null, so the old name no longer blocks adding the same file again.
 		immagine[row]="";
@@ -216,9 +219,8 @@ public class JTableModPianteMetr extends JPanel
   	// Freed slots keep "" in immagine, so rowvoid is what keeps them from being opened.
   	if (row >= 0 && immagine[row] != null && !rowvoid[row])
   	{
-  	  // Drops the last four characters as the extension and uppercases the rest: "casa.jpg" gives
-  	  // "CASA". A name shorter than four characters would throw.
-  	  String namePhoto	= new String(immagine[row].substring(0,immagine[row].length()-4)).toUpperCase();
+  	  // Drops the extension from the last dot and uppercases the rest: "casa.jpg" gives "CASA".
+  	  String namePhoto	= new String(immagine[row].lastIndexOf('.') > 0 ? immagine[row].substring(0,immagine[row].lastIndexOf('.')) : immagine[row]).toUpperCase();
   	  new ViewPhoto(workPath+"/DataUser/"+code_ed+"/Piante/"+immagine[row], namePhoto,main);
   	}
   }
