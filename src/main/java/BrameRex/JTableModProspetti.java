@@ -159,6 +159,12 @@ public class JTableModProspetti extends JPanel
     // First free row; the bound keeps i at the last row at most.
     while ( (rowvoid[i] == false) && i < (theTable.getRowCount() - 1))
       i++;
+    if (rowvoid[i] == false)
+    {
+      JOptionPane.showMessageDialog(null, "Nessuna riga libera", "Errore",
+                                    JOptionPane.ERROR_MESSAGE);
+      return;
+    }
     // A new entry passes an empty name and true; editData passes the current name and false. No
     // SQL runs here, and the row changes only when the dialog returns a name and state is true.
     InsertProspetto insPro = new InsertProspetto(main, code_ed, stmt, "", true);
@@ -176,17 +182,22 @@ public class JTableModProspetti extends JPanel
     int row = theTable.getSelectedRow();
     if (row != -1 && theTable.getValueAt(row, 0) != null)
     {
-      // Both nome and cod_sirena are matched with LIKE, so '%' or '_' in either value act as
-      // wildcards and can match more records.
+      // Both nome and cod_sirena are matched exactly, so only the selected record is removed.
       query = new String("DELETE FROM Edifici_dati_tecnologici_prosp WHERE " +
-                         "nome LIKE ? AND cod_sirena  LIKE ?");
+                         "nome = ? AND cod_sirena = ?");
       try
       {
         PreparedStatement ps = stmt.getConnection().prepareStatement(query);
-        ps.setString(1, String.valueOf(theTable.getValueAt(row, 0)));
-        ps.setString(2, code_ed);
-        ps.executeUpdate();
-        ps.close();
+        try
+        {
+          ps.setString(1, String.valueOf(theTable.getValueAt(row, 0)));
+          ps.setString(2, code_ed);
+          ps.executeUpdate();
+        }
+        finally
+        {
+          ps.close();
+        }
         // Cleared only after executeUpdate succeeds; on SQLException the row stays as it was.
         theTable.setValueAt("", row, 0);
         theTable.repaint();
@@ -237,19 +248,25 @@ public class JTableModProspetti extends JPanel
     try
     {
       PreparedStatement ps = stmt.getConnection().prepareStatement(query);
-      ps.setString(1, code_ed);
-      res = ps.executeQuery();
-      int row = 0;
-      // Each record takes the next row with no bound check. rows must be at least the number of
-      // records for code_ed, or the index runs past the arrays.
-      while (res.next())
+      try
       {
-        rowvoid[row] = false;
-        data[row][0] = res.getString("nome");
-        row++;
+        ps.setString(1, code_ed);
+        res = ps.executeQuery();
+        int row = 0;
+        // Each record takes the next row with no bound check. rows must be at least the number of
+        // records for code_ed, or the index runs past the arrays.
+        while (res.next())
+        {
+          rowvoid[row] = false;
+          data[row][0] = res.getString("nome");
+          row++;
+        }
+        res.close();
       }
-      res.close();
-      ps.close();
+      finally
+      {
+        ps.close();
+      }
     }
     catch (SQLException ex)
     {
