@@ -158,6 +158,11 @@ public class JTableModSezMetr extends JPanel {
     //Cerco una riga disponibile
     int i = 0;
     while(rowvoid[i] != true && i<theTable.getRowCount()-1)i++;
+    if(rowvoid[i] != true)
+    {
+     JOptionPane.showMessageDialog(null,"Nessuna riga disponibile","Errore", JOptionPane.ERROR_MESSAGE);
+     return;
+    }
     //Apro una finestra di selezione del file immagine
     LoadImage li = new LoadImage(1024,768);
     // A photo is added only if it loaded and its file name is not already in the table. Duplicates
@@ -184,8 +189,19 @@ public class JTableModSezMetr extends JPanel {
     new CopyFiles(li.filePath,workPath+"/DataUser/"+code_ed+"/Sezioni/"+li.fileName);
     new ResizeAndSaveImg(workPath+"/DataUser/"+code_ed+"/Sezioni/"+li.fileName,1024);
     }
-    catch (SQLException ee){}
-     catch(IOException e){}
+    catch (SQLException ee)
+    {
+     immagine[i] = null;
+     pathImmagine[i] = null;
+     theTable.setValueAt(null,i,0);
+     rowvoid[i] = true;
+     theTable.repaint();
+     JOptionPane.showMessageDialog(null, ee.toString(), "Errore",JOptionPane.ERROR_MESSAGE );
+    }
+     catch(IOException e)
+    {
+     JOptionPane.showMessageDialog(null, e.toString(), "Errore",JOptionPane.ERROR_MESSAGE );
+    }
     
     }//if(li.img!=null)
     else if((li.fileName != null) && !verifyExistName(li.fileName))
@@ -201,16 +217,16 @@ public class JTableModSezMetr extends JPanel {
   {
   //Cerco la riga da cancellare
   int row = theTable.getSelectedRow();
-  // Nothing happens unless a row is selected and column 0 holds a name. The database row is
-  // matched by file name and building code.
-  if ((row!=-1) && (theTable.getValueAt(row,0)!=null))
+  // Nothing happens unless a row is selected and holds a name; rows cleared below hold "" and are
+  // free. The database row is matched by file name and building code.
+  if ((row!=-1) && (theTable.getValueAt(row,0)!=null) && (rowvoid[row] != true))
   { 
     //Elimino la tupla dal database e la foto
     try
     {
      try (PreparedStatement ps = stmt.getConnection().prepareStatement("DELETE FROM Foto_sezioni " + 
                                    "WHERE path_foto=? " + 
-                                   "AND cod_sirena LIKE ?"))
+                                   "AND cod_sirena=?"))
      {
       ps.setString(1, immagine[row]);
       ps.setString(2, code_ed);
@@ -223,8 +239,9 @@ public class JTableModSezMetr extends JPanel {
     catch(SQLException ex)
     {
     JOptionPane.showMessageDialog(null, ex.toString(), "Errore",JOptionPane.ERROR_MESSAGE );
+    return;
     }
-    // This runs after the catch, so the row is emptied and freed even if the delete failed.
+    // Reached only when the delete succeeded; on SQLException the row stays as it was.
     immagine[row] = "";
     theTable.setValueAt("",row,0);
     theTable.repaint();
@@ -241,9 +258,9 @@ public class JTableModSezMetr extends JPanel {
   // Rows cleared by deleteData hold "" and are skipped by the rowvoid check.
   if((row >=0) && (immagine[row] != null) && (rowvoid[row] != true))
   {
-  // The title drops the last four characters and upper-cases the rest, e.g. "sez1.jpg" becomes
-  // "SEZ1". A name shorter than four characters throws.
-  String namePhoto = new String(immagine[row].substring(0,immagine[row].length()-4)).toUpperCase();
+  // The title drops the extension from the last dot and upper-cases the rest, e.g. "sez1.jpg"
+  // becomes "SEZ1".
+  String namePhoto = new String(immagine[row].lastIndexOf('.') > 0 ? immagine[row].substring(0,immagine[row].lastIndexOf('.')) : immagine[row]).toUpperCase();
   new ViewPhoto(workPath+"/DataUser/"+code_ed+"/Sezioni/"+immagine[row],namePhoto,main);
   }
   }
