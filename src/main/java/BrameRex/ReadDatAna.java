@@ -116,9 +116,9 @@ public class ReadDatAna
         String name="";
         //legge la via
         name=new String(name+res.getString("via").replace(" ",""));
-        // Date.toString appends the current time in the form "EEE MMM dd HH:mm:ss zzz yyyy". That
-        // text itself contains spaces and colons.
-        name=new String(name+new Date().toString());
+        // Date.toString appends the current time in the form "EEE MMM dd HH:mm:ss zzz yyyy". Its
+        // spaces and colons are removed so the text can be part of a file name.
+        name=new String(name+new Date().toString().replace(":","").replace(" ",""));
         return name;
     }
     
