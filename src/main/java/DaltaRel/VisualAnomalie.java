@@ -454,19 +454,19 @@ public class VisualAnomalie extends JDialog implements ActionListener, MouseList
 	
 	/**
 	 * dimensiona in modo proporzionato una immagine qualsiasi.
-	 * il fattore di scala si calcola sul lato maggiore dell'immagine
+	 * il fattore di scala si calcola sul lato con il rapporto maggiore rispetto alle dimensioni finali
 	 * @param im	immagine all'interno del icon
 	 * @param ow	larghezza finale immagine
 	 * @param oh	altezza finale immagine
 	 */
 	private void resizeImg(ImageIcon im,int ow,int oh)
 	{
-		// The scale comes from the larger side; a square image uses the height. Examples:
-		// 1600x1200 into 280x210 gives fact 5.714 and 280x210. 600x900 gives fact 4.286 and
-		// 140x210.
+		// The scale comes from the side with the larger ratio to the box; a square image uses the
+		// height. Examples: 1600x1200 into 280x210 gives fact 5.714 and 280x210. 600x900 gives
+		// fact 4.286 and 140x210.
 		float fact;
 		
-		if(im.getIconWidth()>im.getIconHeight())
+		if((float)im.getIconWidth()/ow>(float)im.getIconHeight()/oh)
 			fact = (float)im.getIconWidth()/ow;
 		else
 			fact = (float)im.getIconHeight()/oh;
@@ -507,7 +507,7 @@ public class VisualAnomalie extends JDialog implements ActionListener, MouseList
 			{
 				// Same help launcher as in the print options dialog, pointed at the anomaly-choice
 				// topic.
-				Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/sceltaanomalia.htm");
+				Runtime.getRuntime().exec(new String[] {"hh.exe", workPath+"/Help/Guida.chm::/sceltaanomalia.htm"});
 			}
 			catch(IOException ex)
 			{
