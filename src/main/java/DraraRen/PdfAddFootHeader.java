@@ -14,6 +14,7 @@ import javax.swing.JOptionPane;
 public class PdfAddFootHeader{
     
     public PdfAddFootHeader(String filein,String fileout,String code_ed, String nomeEdif) {
+        FileOutputStream fos = null;
         try {
             int n,i=1;
             // we create a reader for a certain document
@@ -22,7 +23,8 @@ public class PdfAddFootHeader{
             n = reader.getNumberOfPages();
             // we create a stamper that copies the pages from reader to writer
             // so that header and footer can be added
-            PdfStamper stamp = new PdfStamper(reader,new FileOutputStream(fileout));
+            fos = new FileOutputStream(fileout);
+            PdfStamper stamp = new PdfStamper(reader,fos);
             // adding content to each page but the first one
             PdfContentByte over;
             BaseFont bf = BaseFont.createFont(BaseFont.HELVETICA, BaseFont.CP1252, BaseFont.EMBEDDED);
@@ -53,6 +55,14 @@ public class PdfAddFootHeader{
               JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
         }catch (DocumentException ex){
                     JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+        }finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ex) {
+                    // already closed or not closable; nothing more to release
+                }
+            }
         }
     }
 }
