@@ -57,8 +57,9 @@ public class PdfFoto {
         // and with LIKE any % or _ in it act as wildcards.
         String readQuery =new String("SELECT * FROM "+tabella+" WHERE cod_sirena LIKE ?");
         // Query delle foto dell'edificio
+        PreparedStatement ps=null;
         try{
-            PreparedStatement ps = stmt.getConnection().prepareStatement(readQuery);
+            ps = stmt.getConnection().prepareStatement(readQuery);
             ps.setString(1, codeEd);
             res = ps.executeQuery();
             while(res.next()){
@@ -98,6 +99,14 @@ public class PdfFoto {
             
         }catch(Exception ex){
              JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+             state=false;
+             if(document.isOpen()){
+                 try{ document.close(); }catch(Exception e){}
+             }
+        }finally{
+            if(ps!=null){
+                try{ ps.close(); }catch(Exception e){}
+            }
         }
     }
 }
