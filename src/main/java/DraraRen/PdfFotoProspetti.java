@@ -67,6 +67,8 @@ public class PdfFotoProspetti {
                         document.add(new Paragraph("")); 
                       numFoto++;
                  }
+                 res.close();
+                 ps.close();
                  document.close();
                  String []listConcPr=new String[numPagFoto+1];
                  for(int i=0;i<numPagFoto;i++)
@@ -81,6 +83,8 @@ public class PdfFotoProspetti {
               }catch(Exception ex){
                      // A failure on one facade is reported and the loop goes on; that facade stays
                      // unmarked in printProsp.
+                     if(document.isOpen())
+                            document.close();
                      JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
               }
              //--------------------------------------------------------------------
@@ -92,6 +96,10 @@ public class PdfFotoProspetti {
              for(int i=0;i<printProsp.length;i++)
                 if(printProsp[i])
                    countPrint++;
+             if(countPrint==0){
+                state=false;
+                return;
+             }
             
              
              // One extra slot after the per-facade files holds the target pathDest/nomeFile.
