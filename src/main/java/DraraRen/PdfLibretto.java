@@ -51,7 +51,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 	private boolean isServer;
 	private boolean isLightVersion;
 	private boolean[] stampOn = {true,false,false,false,false};//Dati anagrafici e foto prospetti, Schede diagnosi, Schede controllo/intervento, Foto, Planning
-	private boolean stop = false;
+	private volatile boolean stop = false;
 	private boolean state;
 	public boolean[] stampaOnLight = {true,false,false,false,false};
 
@@ -244,6 +244,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 				dat = res.getString("data_mese")+"  "+res.getString("data_anno");
 				img = res.getString("imm_copertina");
 			}
+			ps.close();
 			return true;
 		}
 		catch(SQLException ex){
@@ -271,6 +272,8 @@ public class PdfLibretto extends JDialog implements ActionListener{
 			ps.setString(1, codeEd);
 			ResultSet res = ps.executeQuery();
 			while(res.next())	numTotProsp = res.getInt("NumProsp");
+			res.close();
+			ps.close();
 			String nomeProsp[] = new String[numTotProsp];
 			// Same join and filter as the count, ordered by name, so index i is stable for the
 			// temporary file names.
@@ -283,12 +286,14 @@ public class PdfLibretto extends JDialog implements ActionListener{
 			ps.setString(1, codeEd);
 			res = ps.executeQuery();
 			while(res.next())	nomeProsp[i++] = res.getString("nome");
+			res.close();
+			ps.close();
 			return nomeProsp;
 		}
 		catch(Exception ex){
 			JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
-			// Returns null after showing the error.
-			return null;
+			// Returns an empty array after showing the error.
+			return new String[0];
 		}
 	}
 
@@ -307,6 +312,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 			ps.setString(1, codeEd);
 			ResultSet res = ps.executeQuery();
 			while(res.next())	nomi.add(res.getString("nome"));
+			ps.close();
 		}
 		catch(SQLException ex){
 			JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
@@ -333,6 +339,8 @@ public class PdfLibretto extends JDialog implements ActionListener{
 			ps.setString(2, nomeProsp);
 			ResultSet res = ps.executeQuery();
 			while(res.next())	numIdSched = res.getInt("NumIDSD");
+			res.close();
+			ps.close();
 			String codSchedDia[] = new String[numIdSched];
 			// Ordered by code, so index j is stable across runs.
 			ps = stmt.getConnection().prepareStatement("SELECT cod_scheda_diagnosi "+
@@ -347,11 +355,13 @@ public class PdfLibretto extends JDialog implements ActionListener{
 			ps.setString(2, nomeProsp);
 			res = ps.executeQuery();
 			while(res.next())	codSchedDia[i++] = res.getString("cod_scheda_diagnosi");
+			res.close();
+			ps.close();
 			return codSchedDia;
 		}
 		catch(Exception ex){
 			JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
-			return null;
+			return new String[0];
 		}
 	}
 
@@ -366,8 +376,9 @@ public class PdfLibretto extends JDialog implements ActionListener{
 			ResultSet res = ps.executeQuery();
 			// Only the first matching row is used. No row, or an SQL error, gives an empty string
 			// without a message.
-			if(!res.next()) return "";
-			return res.getString("via");
+			String via = res.next() ? res.getString("via") : "";
+			ps.close();
+			return via;
 		}
 		catch(SQLException ex){
 			return "";
