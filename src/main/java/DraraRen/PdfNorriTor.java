@@ -62,8 +62,9 @@ public class PdfNorriTor {
 			);
 		
 		int numSD=0;
+		PreparedStatement readStmt = null;
 		try{
-			PreparedStatement readStmt = stmt.getConnection().prepareStatement(readQuery);
+			readStmt = stmt.getConnection().prepareStatement(readQuery);
 			readStmt.setString(1, codeEd);
 			readStmt.setString(2, nomeProspetto);
 			ResultSet res = readStmt.executeQuery();
@@ -124,9 +125,15 @@ public class PdfNorriTor {
 			listConc[i] = new String(pathDest+"/"+nomeFile);
 			new PdfConcatenate(listConc);
 			
-			stmtemp.close();
 		}catch(Exception ex){
 			JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			try{
+				if(readStmt!=null) readStmt.close();
+			}catch(SQLException ex){}
+			try{
+				if(stmtemp!=null) stmtemp.close();
+			}catch(SQLException ex){}
 		}
 	}
 	
@@ -152,8 +159,9 @@ public class PdfNorriTor {
 			" ORDER BY numero_soluzione,posizione"
 		);
 		
+		PreparedStatement queryStmt = null;
 		try{
-			PreparedStatement queryStmt = stmt.getConnection().prepareStatement(query);
+			queryStmt = stmt.getConnection().prepareStatement(query);
 			queryStmt.setString(1, nomeSol);
 			ResultSet res = queryStmt.executeQuery();
 			while(res.next()){
@@ -167,6 +175,10 @@ public class PdfNorriTor {
 		}catch (SQLException ex) {
 			// On an SQL error, the text gathered so far is still written to the field below.
 			JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			try{
+				if(queryStmt!=null) queryStmt.close();
+			}catch(SQLException ex){}
 		}
 		
 		form.setField("F[0].P1[0].TFDescrTecn[0]",out);
