@@ -106,6 +106,11 @@ public class PdfPlanning {
 		catch(IOException ex){
 			JOptionPane.showMessageDialog(null, "Errore nell'apertura file","Errore",JOptionPane.ERROR_MESSAGE);
 		}
+		finally{
+			if(document.isOpen()){
+				document.close();
+			}
+		}
 	}
 
 	/*---------------------------------------------------------------------------------------------*/
