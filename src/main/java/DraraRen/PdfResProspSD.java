@@ -69,6 +69,8 @@ public class PdfResProspSD {
     		while(res.next()){
     			form.setField("F[0].P1[0].TFNumTotale[0]",res.getString("NumTotSD"));
     		}
+    		res.close();
+    		numSDStmt.close();
     		
     		PreparedStatement tipSDStmt = stmt.getConnection().prepareStatement(tipSDQuery);
     		tipSDStmt.setString(1, codeEd);
@@ -82,6 +84,8 @@ public class PdfResProspSD {
     			form.setField("F[0].P1[0].TFNumComponente["+i+"]",res.getString("numele"));
     			i++;
     		}
+    		res.close();
+    		tipSDStmt.close();
     		
 			//Per rendere non editabili i PDF
 			stamp.setFormFlattening(true);
