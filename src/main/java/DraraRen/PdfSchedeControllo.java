@@ -39,8 +39,9 @@ public class PdfSchedeControllo {
             "AND Scelta_operazioni.cod_sirena LIKE ? "+
             "AND Scelta_operazioni.nome_prospetto LIKE ?"
 		);
+		PreparedStatement readStmt = null;
 		try{
-			PreparedStatement readStmt = stmt.getConnection().prepareStatement(readQuery);
+			readStmt = stmt.getConnection().prepareStatement(readQuery);
 			readStmt.setString(1, codSchedaDia);
 			readStmt.setString(2, codeEd);
 			readStmt.setString(3, nomeProsp);
@@ -94,6 +95,13 @@ public class PdfSchedeControllo {
 			
 		}catch(Exception ex){
 			JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			if(readStmt!=null){
+				try{
+					readStmt.close(); //chiude anche il ResultSet
+				}catch(Exception ex){
+				}
+			}
 		}
 		
 	}
