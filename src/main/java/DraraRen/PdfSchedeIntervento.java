@@ -40,6 +40,7 @@ public class PdfSchedeIntervento {
 		);
 		try{
 			PreparedStatement readStmt = stmt.getConnection().prepareStatement(readQuery);
+			try{
 			readStmt.setString(1, codSchedaDia);
 			readStmt.setString(2, codeEd);
 			readStmt.setString(3, nomeProsp);
@@ -74,6 +75,9 @@ public class PdfSchedeIntervento {
 				stamp.close();
 				
 				numSI++;
+			}
+			}finally{
+				readStmt.close();
 			}
 			
 			//CONCATENAZIONE SCHEDE
