@@ -254,7 +254,7 @@ public class SceltaOpzStamp extends JDialog implements ActionListener
 			{
 				// Opens the help topic with hh.exe from the working directory's Help folder. If
 				// hh.exe cannot be started, the IOException is shown to the user.
-				Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/creapdflibretto.htm");
+				Runtime.getRuntime().exec(new String[] {"hh.exe", workPath+"/Help/Guida.chm::/creapdflibretto.htm"});
 			}
 			catch(IOException ex)
 			{
