@@ -43,6 +43,7 @@ public class __PdfBrameRex {
 		// the prospetti are read from the database directly.
 		BrameRex_2 ds = new BrameRex_2(null, code_ed, stmt);
 		
+		PdfStamper stamper = null;
 		// The ReadDatAna instance is not kept; only ds is used after this call.
 		new ReadDatAna(code_ed, ds, stmt); 	
 		
@@ -56,7 +57,7 @@ public class __PdfBrameRex {
 			// previous ones; pathDest must already exist, since FileOutputStream does not create
 			// folders.
 			temp_file = pathDest+"/tempCopertina.pdf";
-			PdfStamper stamper = new PdfStamper(reader, new FileOutputStream(temp_file));
+			stamper = new PdfStamper(reader, new FileOutputStream(temp_file));
 			
 			// Field names are full form paths such as F[0].P1[0].TFData[0] and must match the
 			// template exactly; the results of setField are ignored, so a name that does not match
@@ -212,7 +213,7 @@ public class __PdfBrameRex {
 			form.setField("F[0].P3[0].TFsup_edi[0]", ds.ds3.tFsup_edi.getText());
 			form.setField("F[0].P3[0].TFarea_a_verde[0]", ds.ds3.tFarea_a_verde.getText());
 			form.setField("F[0].P3[0].TFsup_scoperte[0]", ds.ds3.tFsup_scoperte.getText());
-			form.setField("F[0].P3[0].TFSitoIn[0]", ds.ds4.inquadramentoTerritoriale1.cBcav_sotterranee.isSelected()?"true":"false");
+			form.setField("F[0].P3[0].TFSitoIn[0]", ds.ds1.tFvia.getText());
 			form.setField("F[0].P3[0].CBcav_sotterranee[0]", ds.ds4.inquadramentoTerritoriale1.cBcav_sotterranee.isSelected()?"true":"false");
 			// The two boxes are read from separate radio buttons, so both stay unchecked when
 			// neither is selected.
@@ -703,6 +704,11 @@ public class __PdfBrameRex {
 			
 		} catch (Exception de) {
 			de.printStackTrace();
+			if (stamper != null) {
+				try { stamper.close(); } catch (Exception ce) { }
+			}
+			JOptionPane.showMessageDialog(null, de.toString(), "Errore",
+					JOptionPane.ERROR_MESSAGE);
 		}
 	}
 		
@@ -737,6 +743,8 @@ public class __PdfBrameRex {
 			i=0;
 			query = "SELECT nome FROM Edifici_dati_tecnologici_prosp "
 				+ " WHERE cod_sirena LIKE ?";
+			res.close();
+			pstmt.close();
 			pstmt = stmt.getConnection().prepareStatement(query);
 			pstmt.setString(1, code_ed);
 			res = pstmt.executeQuery();
@@ -745,6 +753,8 @@ public class __PdfBrameRex {
 				// slots and pages.
 				nomeProspetti[i++] = res.getString("nome");
 			}
+			res.close();
+			pstmt.close();
 			
 			// each template page holds four prospetti
 			for(i=0;i<numProspetti ;i++){
@@ -893,6 +903,8 @@ public class __PdfBrameRex {
 				form.setField("F[0].P1[0].TAdescrizione_ele_riscontrati[" + i	+ "]",
 					res.getString("descrizione_ele_riscontrati"));
 			}
+			res.close();
+			pstmt.close();
 
 		} catch (Exception ex) {
 			// The error is shown but not passed on, so PdfProspetti carries on with the next
