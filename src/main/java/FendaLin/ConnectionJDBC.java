@@ -41,7 +41,8 @@ public class ConnectionJDBC {
    * @return Statement
    */
   public Statement getSttmt() {
-    // Can be null if opening the connection failed, because both backends only show the error.
+    // Can be null if opening the server connection failed, because that backend only shows the
+    // error; the Firebird backend throws instead.
     return conn.getStmt();
   }
 

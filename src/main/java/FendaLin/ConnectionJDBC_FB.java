@@ -40,10 +40,11 @@ public class ConnectionJDBC_FB implements ConnectionDB {
 
     }
     catch (Exception e) {
-      // On failure only a message is shown; stmt and conn stay null, so getStmt returns null and
-      // closeConn throws NullPointerException.
+      // On failure a message is shown and the construction is aborted, so no object with a null
+      // statement or connection is handed out.
       JOptionPane.showMessageDialog(null, e.getMessage(), "Errore",
                                     JOptionPane.ERROR_MESSAGE);
+      throw new IllegalStateException(e.getMessage(), e);
     }
   }
 
