@@ -77,8 +77,12 @@ public class ConnectionJDBC_PG implements ConnectionDB {
   public void closeConn() throws Exception {
     // The statement and connection are closed before stopping the service; if either close throws,
     // the service is not stopped.
-    stmt.close();
-    conn.close();
+    if (stmt != null) {
+      stmt.close();
+    }
+    if (conn != null) {
+      conn.close();
+    }
     String[] stopServ = { "net.exe", "stop", "pgsql-8.0"};
     execCmd(stopServ);
   }
