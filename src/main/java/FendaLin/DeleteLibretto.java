@@ -49,16 +49,17 @@ public class DeleteLibretto extends JDialog {
     // Answering No or closing the dialog changes nothing and leaves state false.
     if (respons == JOptionPane.YES_OPTION) {
       try {
-        // code_ed is used as a LIKE pattern, so % or _ in it match more than one code.
         try (PreparedStatement pstmt = stmt.getConnection().prepareStatement(
-            "DELETE FROM Edifici_dati_generali WHERE cod_sirena LIKE ?")) {
+            "DELETE FROM Edifici_dati_generali WHERE cod_sirena = ?")) {
           pstmt.setString(1, code_ed);
           pstmt.executeUpdate();
         }
         //lancio l'eliminaione del file binario se c'è
         new DeleteFile(workPath+"/DataUser/"+code_ed+"/");
         // Explicit commit is required, since the Firebird connection has autocommit off.
-        stmt.getConnection().commit();
+        if (!stmt.getConnection().getAutoCommit()) {
+          stmt.getConnection().commit();
+        }
         // state is true only once the commit has succeeded.
         state = true;
       }
