@@ -50,6 +50,7 @@ public class NuovoLibretto extends JDialog implements ActionListener {
 	JLabel jLabel1 = new JLabel();
 	private Statement stmt;
 	private String imagePath = new String("");
+	private boolean codeCheckFailed = false;
   public boolean state = false;
   public String codeEdif;
   public String viewEdif;
@@ -179,6 +180,7 @@ public class NuovoLibretto extends JDialog implements ActionListener {
     * @return bool - Se true il codice è corretto
   */
 	private boolean verifNewCode(){
+		codeCheckFailed=false;
 		try{
 			ResultSet res=stmt.executeQuery(
 						"SELECT count(*) AS numed FROM Edifici_dati_generali WHERE cod_sirena LIKE '"+
@@ -195,6 +197,7 @@ public class NuovoLibretto extends JDialog implements ActionListener {
 		}
 		catch(SQLException ex){
 			JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+			codeCheckFailed=true;
 			return false;
 		}
 	}
@@ -254,8 +257,10 @@ public class NuovoLibretto extends JDialog implements ActionListener {
       }
     }catch(SQLException ex){
       JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+      state=false;
     }catch(IOException ex){
       JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+      state=false;
     }
   }
 
@@ -297,17 +302,17 @@ public class NuovoLibretto extends JDialog implements ActionListener {
             new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"PlanimetriaInquadramento");
             new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"DatiUrbanisticiNormativi");
             new CreateDir(workPath+"/DataUser/"+codeEdif+"/"+"Grafici");
-            saveInfo();
-            // state becomes true only on this path. Cancel, a duplicate key or a missing field
-            // leave it false.
+            // state becomes true only on this path. Cancel, a duplicate key, a missing field
+            // or a failed save leave it false.
             state=true;
+            saveInfo();
             setVisible(false);
           }
           else
             JOptionPane.showMessageDialog(null, "Compilare i campi codice libretto, anno bando e progettista, sono obbligatori!", "Errore", JOptionPane.ERROR_MESSAGE);
         }
 			}
-			else{
+			else if(!codeCheckFailed){
 				// The key and the name are cleared, so the user must enter a different name before
 				// retrying.
 				JOptionPane.showMessageDialog(null, "Codice "+codeEdif+" già esistente, crearne un altro", "Errore", JOptionPane.ERROR_MESSAGE);
