@@ -37,6 +37,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
     public boolean state = false;
     private LoadImport li;
     private Statement stmt;
+    private boolean dumpOk = false;
     private String workPath = new String(System.getProperty("user.dir"));
 
   public BackUpLibretti(java.sql.Statement stmt, JFrame main)
@@ -90,7 +91,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
             ,GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
     this.setSize(300,170);
     this.setLocation(Toolkit.getDefaultToolkit().getScreenSize().width / 2 - this.getSize().width / 2, Toolkit.getDefaultToolkit().getScreenSize().height / 2 - this.getSize().height / 2);
-    this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+    this.setDefaultCloseOperation(JDialog.HIDE_ON_CLOSE);
     this.setVisible(true);
   }
 
@@ -102,7 +103,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
       if(jRBBackup.isSelected())
       {
         BackUp();
-        state = true;
+        state = dumpOk;
       }
       else if(jRBRestore.isSelected())
       {
@@ -127,7 +128,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
       String workPath = new String(System.getProperty("user.dir"));
       try
       {
-        Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/backuplibretti.htm");
+        Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/backuplibretti.htm"});
       }
       catch (IOException ex)
       {
@@ -175,7 +176,8 @@ public class BackUpLibretti extends JDialog implements ActionListener
       JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
     }
     backUpDB(stmt,code_ed, workPath +"/DataUser/BackUp.sql");
-    backUpDati(createJar);
+    if (dumpOk)
+      backUpDati(createJar);
   }
 
   private void restoreData(String [] extractJar)
@@ -202,6 +204,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
   private void backUpDB(java.sql.Statement stmt, String[] code_ed, String namePath)
   {
     PrintWriter out = null;
+    dumpOk = false;
     try
     {
       out = new PrintWriter(new BufferedWriter(new FileWriter(namePath)));
@@ -272,7 +275,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res5.getString("strutt_vert_muratura_listata") +"','"+ res5.getString("strutt_vert_muratura_matt_pieni") +"','"+
                    res5.getString("strutt_vert_muratura_pietrame") +"','"+ res5.getString("strutt_vert_muratura_cordoli") +"','"+
                    res5.getString("strutt_vert_muratura_catene") +"','"+ res5.getString("strutt_vert_cong_cementiz_arm") +"','"+
-                   res5.getString("strutt_vert_cong_cem_arm_setti") +"','"+ res5.getString("strutt_vert_cong_cem_arm_telaio ") +"','"+
+                   res5.getString("strutt_vert_cong_cem_arm_setti") +"','"+ res5.getString("strutt_vert_cong_cem_arm_telaio") +"','"+
                    res5.getString("strutt_vert_mista") +"','"+ res5.getString("strutt_vert_mista_vert") +"','"+
                    res5.getString("strutt_vert_mista_orizz") +"','"+ res5.getString("strutt_vert_acciaio") +"','"+
                    res5.getString("cod_sirena") +"');");
@@ -325,7 +328,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res6.getString("strutt_orizz_cop_piane_cls_arm") +"','"+ res6.getString("strutt_orizz_cop_piane_cls_pre") +"','"+
                    res6.getString("strutt_orizz_cop_piane_cordolo") +"','"+ res6.getString("strutt_orizz_cop_legg_non_port") +"','"+
                    res6.getString("strutt_orizz_cop_legg_n_por_lam") +"','"+ res6.getString("strutt_orizz_cop_legg_n_por_cem") +"','"+
-                   res6.getString("strutt_orizz_cop_legg_n_por_fib") +"','"+  res6.getString("strutt_orizz_cop_legg_n_por_mat ") +"','"+
+                   res6.getString("strutt_orizz_cop_legg_n_por_fib") +"','"+  res6.getString("strutt_orizz_cop_legg_n_por_mat") +"','"+
                    res6.getString("strutt_orizz_cop_legg_n_por_cor") +"','"+ res6.getString("strutt_orizz_scale") +"','"+
                    res6.getString("strutt_orizz_scale_cls") +"','"+ res6.getString("strutt_orizz_scale_cls_soletta") +"','"+
                    res6.getString("strutt_orizz_scale_cls_trave") +"','"+ res6.getString("strutt_orizz_scale_mur") +"','"+
@@ -546,6 +549,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
           res27.getString("giudizio")+"','"+res27.getString("cod_sirena")+"');" );
       }//end for
       out.close();
+      dumpOk = true;
     }
     catch (SQLException ex)
     {
@@ -554,6 +558,10 @@ public class BackUpLibretti extends JDialog implements ActionListener
     catch (IOException ex1)
     {
       JOptionPane.showMessageDialog(null,ex1.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+    }
+    finally
+    {
+      if (out != null) out.close();
     }
   }
 
@@ -567,6 +575,8 @@ public class BackUpLibretti extends JDialog implements ActionListener
     Process pr=Runtime.getRuntime().exec(cmdParam);
     pr.waitFor();
     System.out.println("Valore di uscita per :"+cmd+" e': "+pr.exitValue());
+    if (pr.exitValue() != 0)
+      throw new Exception("Valore di uscita per :"+cmd+" e': "+pr.exitValue());
   }
 
   private void restoreDB(java.sql.Statement stmt, String filePath)
