@@ -33,6 +33,10 @@ public class Exporter {
 	 * Only changes the title passed to SaveExport. The same tables are exported in both cases.
 	 */
 	private boolean isLightVersion;
+	/**
+	 * True only once exportDB has written every query to sql.sql without an error.
+	 */
+	private boolean dbExported;
 
 	/**
 	 * All paths are built under the JVM working directory with "/" separators, as
@@ -60,11 +64,12 @@ public class Exporter {
 
 		// Must run before the jar command. The archive is built from the DataUser/<code_ed>
 		// folder, so sql.sql has to be there already to be packed into the .sar. exportDB reports
-		// its own SQL and I/O errors in a dialog and returns normally, so the archive step runs
-		// either way.
+		// its own SQL and I/O errors in a dialog and returns normally, and the archive step runs
+		// only when the export completed.
 		exportDB(stmt, code_ed, workPath + "/DataUser/" + code_ed + "/sql.sql"); // prima esporta le query
 
-		exportLibretto(createJar, code_ed);
+		if (dbExported)
+			exportLibretto(createJar, code_ed);
 		
 	}
 
@@ -130,10 +135,12 @@ public class Exporter {
 		// Blocks until the command ends. Without the wait, the copy below could start before jar
 		// has finished writing the .sar.
 		pr.waitFor();
-		// The exit value is only printed. A command that ends with a non-zero code does not throw,
-		// so only exceptions from exec or waitFor reach the caller's catch.
+		// The exit value is printed, and a command that ends with a non-zero code throws, so the
+		// caller's catch is reached as for exceptions from exec or waitFor.
 		System.out.println("Valore di uscita per :" + cmd + " e': "
 				+ pr.exitValue());
+		if (pr.exitValue() != 0)
+			throw new Exception("Valore di uscita per :" + cmd + " e': " + pr.exitValue());
 
 	}
 
@@ -1274,14 +1281,18 @@ public class Exporter {
 			// close() flushes the BufferedWriter. Without it, the last buffered INSERT lines would
 			// not reach sql.sql before the archive is built.
 			out.close();
+			dbExported = true;
 		} catch (SQLException sqlEx) {
-			// Errors are shown to the user and not rethrown. The constructor cannot tell from here
-			// whether sql.sql is complete.
+			// Errors are shown to the user and not rethrown. dbExported stays false, so the
+			// constructor does not build the archive.
 			JOptionPane.showMessageDialog(null, sqlEx.toString(), "Errore",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (IOException ioEx) {
 			JOptionPane.showMessageDialog(null, ioEx.toString(), "Errore",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			if (out != null)
+				out.close();
 		}
 
 	}
