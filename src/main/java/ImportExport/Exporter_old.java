@@ -21,14 +21,18 @@ public class Exporter_old {
 
 	/**
 	 * Set to true only after the archive has been built and copied. It stays false when filePath
-	 * is null or any step of exportLibretto throws, and database export errors do not change it.
+	 * is null, the database export fails or any step of exportLibretto throws.
 	 */
 	public boolean state = false;
+	/** True only once exportDB has written every query to the .sql file. */
+	private boolean dbExported = false;
 	/**
 	 * All paths below are built with "/" separators under the process working directory.
 	 * Example: <user.dir>/DataUser/E01/E01.sql for code E01.
 	 */
 	private String workPath = new String(System.getProperty("user.dir"));
+	/** Stands for a NULL column among the values read through quoting. */
+	private static final String NULL_MARK = "\0";
 
 	/**
 	 * Runs the whole export at construction. It writes the SQL dump into DataUser/<code_ed>, packs
@@ -54,8 +58,9 @@ public class Exporter_old {
 				+ code_ed + ".sql");
 		// The .sql file must be complete before the archive is built, because the jar command
 		// packs the whole DataUser/<code_ed> folder. exportDB reports its own errors and returns
-		// normally, so this call runs even after a failed database export.
-		exportLibretto(createJar, code_ed);
+		// normally, so this call runs only after a complete database export.
+		if (dbExported)
+			exportLibretto(createJar, code_ed);
 
 	}
 
@@ -131,9 +136,11 @@ public class Exporter_old {
 					}
 					// Only methods named getString are rewritten, both the by-label and the
 					// by-index overloads, while getObject and the other getters return the raw
-					// value. A NULL column gives null here and skips the replace. It is later
-					// concatenated as the text null inside quotes, so it is exported as the string
-					// 'null'.
+					// value. A NULL column gives null here and is returned as NULL_MARK, which the
+					// writer in exportDB turns into NULL together with its surrounding quotes.
+					if (value == null && "getString".equals(method.getName())) {
+						return NULL_MARK;
+					}
 					if (value instanceof String
 							&& "getString".equals(method.getName())) {
 						// Doubles each single quote so the value can sit inside '...' in the
@@ -160,11 +167,12 @@ public class Exporter_old {
 		Process process = Runtime.getRuntime().exec(cmdParam);
 		// attende la fine del processo
 		process.waitFor();
-		// The exit value is only printed, and a non-zero value does not throw, so the caller
-		// carries on as if the command had worked. Only a failure to start the process raises an
-		// exception.
+		// The exit value is printed, and a non-zero value throws like a failure to start the
+		// process, so the caller stops before the copy.
 		System.out.println("Valore di uscita per :" + cmd + " e': "
 				+ process.exitValue());
+		if (process.exitValue() != 0)
+			throw new Exception("Valore di uscita per :" + cmd + " e': " + process.exitValue());
 	}
 
 	/**
@@ -192,7 +200,13 @@ public class Exporter_old {
 			// Opening the file is the only step in this block that can raise IOException, because
 			// PrintWriter never throws on println and keeps write errors for checkError. The
 			// folder DataUser/<code_ed> must already exist, otherwise FileWriter fails here.
-			out = new PrintWriter(new BufferedWriter(new FileWriter(namePath)));
+			out = new PrintWriter(new BufferedWriter(new FileWriter(namePath))) {
+				@Override
+				public void println(String x) {
+					// a NULL column is written as the SQL keyword NULL
+					super.println(x.replace("'" + NULL_MARK + "'", "NULL"));
+				}
+			};
 			// All queries share one Statement, and running a new query on it closes the previous
 			// ResultSet. Each while loop must therefore finish reading before the next
 			// executeQuery.
@@ -1428,17 +1442,21 @@ public class Exporter_old {
 			// Closing flushes the BufferedWriter, and without it the buffered INSERT lines would
 			// not reach the file. This line is reached only when every query has succeeded.
 			out.close();
+			dbExported = true;
 
 		} catch (SQLException ex) {
-			// A failing query skips all remaining tables. The error is only shown, not rethrown,
-			// so the constructor still goes on to build the archive and state is not affected by
-			// it.
+			// A failing query skips all remaining tables. The error is only shown, not rethrown;
+			// dbExported stays false, so the constructor builds no archive and state stays false.
 			JOptionPane.showMessageDialog(null, ex.toString(), "Errore",
 					JOptionPane.ERROR_MESSAGE);
 		} catch (IOException ioEx) {
 			// Only opening the file raises this, so no output was written when it is shown.
 			JOptionPane.showMessageDialog(null, ioEx.toString(), "Errore",
 					JOptionPane.ERROR_MESSAGE);
+		} finally {
+			if (out != null) {
+				out.close();
+			}
 		}
 	}
 
