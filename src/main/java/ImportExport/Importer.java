@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -73,19 +74,24 @@ public class Importer {
 		StringBuffer cmd = new StringBuffer();
 		cmd.append(cmdParam[0]).append(" ");
 		for (int i=1; i<cmdParam.length; i++) {cmd.append(cmdParam[i]).append(" ");}
-		Process pr = Runtime.getRuntime().exec(cmdParam);
+		Process pr = new ProcessBuilder(cmdParam).redirectErrorStream(true).start();
+		BufferedReader out=new BufferedReader(new InputStreamReader(pr.getInputStream()));
+		try{while(out.readLine()!=null){}}finally{out.close();}
 		pr.waitFor();
 		System.out.println("Valore di uscita per :" + cmd + " e': " + pr.exitValue());
+		if(pr.exitValue()!=0) throw new Exception("Valore di uscita per :" + cmd + " e': " + pr.exitValue());
 	}
 	
 	private void importDB(Statement stmt,String filePath, String code_ed){
+		BufferedReader in=null;
+		PreparedStatement del=null;
 		try{
-			BufferedReader in=new BufferedReader(new FileReader(filePath));
-			PreparedStatement del=stmt.getConnection().prepareStatement("DELETE FROM Edifici_dati_generali WHERE cod_sirena LIKE ?");
+			in=new BufferedReader(new FileReader(filePath));
+			del=stmt.getConnection().prepareStatement("DELETE FROM Edifici_dati_generali WHERE cod_sirena = ?");
 			del.setString(1,code_ed);del.executeUpdate();del.close();
-			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_controlli WHERE cod_sirena LIKE ?");
+			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_controlli WHERE cod_sirena = ?");
 			del.setString(1,code_ed);del.executeUpdate();del.close();
-			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_interventi WHERE cod_sirena LIKE ?");
+			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_interventi WHERE cod_sirena = ?");
 			del.setString(1,code_ed);del.executeUpdate();del.close();
 			String query="";
 			while((query=in.readLine())!=null){
@@ -100,6 +106,9 @@ public class Importer {
 			JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
 		}catch(IOException ex){
 			JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			if(del!=null){try{del.close();}catch(SQLException e){}}
+			if(in!=null){try{in.close();}catch(IOException e){}}
 		}
 	}
 
