@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -30,8 +31,7 @@ public class Importer_old {
 		
 		if(li.fileName!=null){
 			String[] extractJar={PATH_JAR,"xf",workPath+"/DataUser/"+li.fileName};
-			String code_ed=new String(li.fileName.replaceAll(".sar",""));
-			new DeleteFile(workPath+"/DataUser/"+code_ed);
+			String code_ed=new String(li.fileName.replace(".sar",""));
 			importLib(extractJar,code_ed);
 			importDB(stmt,workPath+"/DataUser/"+code_ed+"/"+code_ed+".sql",code_ed);
 		}	
@@ -46,6 +46,7 @@ public class Importer_old {
 			String[] detectJar={"DetectJRE.exe"};
 			execCmd(detectJar);
 			execCmd(extractJar);
+			new DeleteFile(workPath+"/DataUser/"+code_ed);
 		
 			new MoveDirectory(userDir+"/"+code_ed,workPath+"/DataUser/"+code_ed);
 		    File f=new File(workPath+"/DataUser/"+li.fileName);
@@ -59,19 +60,26 @@ public class Importer_old {
 		StringBuffer cmd = new StringBuffer();
 		cmd.append(cmdParam[0]).append(" ");
 		for (int i=1; i<cmdParam.length; i++) {cmd.append(cmdParam[i]).append(" ");}
-		Process pr = Runtime.getRuntime().exec(cmdParam);
+		ProcessBuilder pb = new ProcessBuilder(cmdParam);
+		pb.redirectErrorStream(true);
+		Process pr = pb.start();
+		BufferedReader out = new BufferedReader(new InputStreamReader(pr.getInputStream()));
+		try{while(out.readLine()!=null){}}finally{out.close();}
 		pr.waitFor();
 		System.out.println("Valore di uscita per :" + cmd + " e': " + pr.exitValue());
+		if(pr.exitValue()!=0) throw new Exception("Valore di uscita per :" + cmd + " e': " + pr.exitValue());
 	}
 	
 	private void importDB(Statement stmt,String filePath, String code_ed){
+		BufferedReader in=null;
+		PreparedStatement del=null;
 		try{
-			BufferedReader in=new BufferedReader(new FileReader(filePath));
-			PreparedStatement del=stmt.getConnection().prepareStatement("DELETE FROM Edifici_dati_generali WHERE cod_sirena LIKE ?");
+			in=new BufferedReader(new FileReader(filePath));
+			del=stmt.getConnection().prepareStatement("DELETE FROM Edifici_dati_generali WHERE cod_sirena = ?");
 			del.setString(1,code_ed);del.executeUpdate();del.close();
-			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_controlli WHERE cod_sirena LIKE ?");
+			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_controlli WHERE cod_sirena = ?");
 			del.setString(1,code_ed);del.executeUpdate();del.close();
-			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_diagnosi WHERE cod_sirena LIKE ?");
+			del=stmt.getConnection().prepareStatement("DELETE FROM Schede_diagnosi WHERE cod_sirena = ?");
 			del.setString(1,code_ed);del.executeUpdate();del.close();
 			String query="";
 			while((query=in.readLine())!=null){
@@ -86,6 +94,9 @@ public class Importer_old {
 			JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
 		}catch(IOException ex){
 			JOptionPane.showMessageDialog(null,ex.getMessage(),"Errore",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			try{if(del!=null)del.close();}catch(SQLException ex){}
+			try{if(in!=null)in.close();}catch(IOException ex){}
 		}
 	}
 
