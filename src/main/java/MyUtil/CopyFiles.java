@@ -32,6 +32,15 @@ public class CopyFiles {
 		    catch(Exception e) {
 		        System.out.println("Error occured while copying.  " + byteCount + " bytes copied.");
 		        System.out.println(e.toString());
+		        throw e;
+		    }
+		    finally {
+		        try {
+		            if(in != null) in.close();
+		        }
+		        finally {
+		            if(out != null) out.close();
+		        }
 		    }
 
 	}
