@@ -20,7 +20,7 @@ public class ResizeAndSaveImg {
          * @param name name of the file
          * @param width maximum size of the larger side of the image
          */
-      public ResizeAndSaveImg (String name, int width) {
+      public ResizeAndSaveImg (String name, int width) throws IOException {
         ImageIcon icon = new ImageIcon(name);
         if((icon.getIconWidth() > icon.getIconHeight())&&(icon.getIconWidth()>width)){
           icon.setImage(icon.getImage().getScaledInstance(width, -1, Image.SCALE_REPLICATE));
@@ -52,6 +52,8 @@ public class ResizeAndSaveImg {
           new File ("temp.jpg").delete();
         } catch(IOException ioe) {
           System.out.println(ioe.getMessage());
+          g.dispose();
+          throw ioe;
         }
         g.dispose();
       }
