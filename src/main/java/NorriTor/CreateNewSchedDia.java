@@ -20,8 +20,9 @@ public class CreateNewSchedDia {
    */
   public CreateNewSchedDia( Statement stmt,SchedaDiagnosi sd) {
     this.stmt=stmt;
+    PreparedStatement ps=null;
     try{
-      PreparedStatement ps=stmt.getConnection().prepareStatement(this.calcTipoSol(sd));
+      ps=stmt.getConnection().prepareStatement(this.calcTipoSol(sd));
       ps.setString(1,String.valueOf(sd.nomeSoluzione));
       res = ps.executeQuery();
       // If several solutions match, the last row's tipo_soluzione wins. If none match, it stays
@@ -29,6 +30,8 @@ public class CreateNewSchedDia {
       while (res.next()) {
           tipoSoluzione=res.getString("tipo_soluzione");
       }
+      res.close();
+      ps.close();
       // The query holds two INSERTs, run one at a time: parameters 1-8 go to Schede_diagnosi,
       // then 1-5 to Specifiche_elementi_tecnici.
       String[] q=createQuery(sd,tipoSoluzione).split(";");
@@ -42,6 +45,7 @@ public class CreateNewSchedDia {
       ps.setString(7,String.valueOf(sd.nameImg));
       ps.setString(8,String.valueOf(sd.idAnomalia));
       ps.executeUpdate();
+      ps.close();
       ps=stmt.getConnection().prepareStatement(q[1]);
       ps.setString(1,String.valueOf(sd.prospettoEdificio));
       ps.setString(2,String.valueOf(sd.code_ed));
@@ -52,6 +56,9 @@ public class CreateNewSchedDia {
       state=true;
     }catch(SQLException ex){
       JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+    }finally{
+      try{ if(res!=null) res.close(); }catch(SQLException ex){}
+      try{ if(ps!=null) ps.close(); }catch(SQLException ex){}
     }
   }
 
