@@ -108,6 +108,7 @@ public MyHashMap readSolRic(MyHashMap funzioni,String id_tip_el_tecn){
     while (res.next()) {
       out.putItem(res.getString("nome"),res.getString("nome_tipo"));
     }
+    ps.close();
     // If this second query fails, out becomes null even though the first query succeeded. funzioni
     // may then be partly filled.
     ps=stmt.getConnection().prepareStatement(queryFun);
@@ -116,6 +117,7 @@ public MyHashMap readSolRic(MyHashMap funzioni,String id_tip_el_tecn){
     while (res.next()) {
       funzioni.putItem(res.getString("id_funzioni"),res.getString("nome_funzione"));
     }
+    ps.close();
   }catch(SQLException ex){
     JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
     out=null;
@@ -154,6 +156,7 @@ public MyHashMap readPartInt(String id_tip_el_tecn,String nomeSolRic){
     while (res.next()) {
       out.putItem(res.getString("id_funzioni"),res.getString("posizione")+":"+res.getString("nome_funzione"));
     }
+    ps.close();
   }catch(SQLException ex){
     JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
     out=null;
@@ -194,6 +197,7 @@ public MyHashMap readMatPartInt(String id_tip_el_tecn,String nomeSolRic,
     while (res.next()) {
       out.putItem(res.getString("id_materiali"),res.getString("nome_materiali"));
     }
+    ps.close();
   }catch(SQLException ex){
     JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
     out=null;
@@ -236,6 +240,7 @@ public MyHashMap readAnomalia(String id_funzioni,String id_tipi_elementi_tecnici
     while (res.next()) {
       out.putItem(res.getString("id_anomalia"),res.getString("nome_anomalia"));
     }
+    ps.close();
   }catch(SQLException ex){
     JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
     out=null;
