@@ -29,14 +29,18 @@ public class DeleteSchedDia {
        // The three DELETEs run one at a time, each bound to the same three values.
        for(String q : deleteQuerySD(code_ed,code_sd,nomeProsp).split(";")){
          PreparedStatement ps=stmt.getConnection().prepareStatement(q);
-         ps.setString(1,nomeProsp);
-         ps.setString(2,code_sd);
-         ps.setString(3,code_ed);
-         ps.executeUpdate();
+         try{
+           ps.setString(1,nomeProsp);
+           ps.setString(2,code_sd);
+           ps.setString(3,code_ed);
+           ps.executeUpdate();
+         }finally{
+           ps.close();
+         }
        }
        // imageName returns the text "null" when no row is found or the query fails. In that case
        // no file is deleted.
-       if(!immagine.equals("null")){
+       if(immagine!=null && !immagine.equals("null")){
           new DeleteFile(workPath+"/DataUser/"+code_ed+"/ImgNorriTor/"+immagine);
        }
        state=true;
@@ -53,14 +57,21 @@ public class DeleteSchedDia {
                              " AND cod_scheda_diagnosi LIKE ?"+
                              " AND cod_sirena LIKE ? "
                              );
-      ps.setString(1,nomeProsp);
-      ps.setString(2,code_sd);
-      ps.setString(3,code_ed);
-      res = ps.executeQuery();
-      if(res.next()){
-        return res.getString("immagine");
-      }else{
-        return "null";
+      try{
+        ps.setString(1,nomeProsp);
+        ps.setString(2,code_sd);
+        ps.setString(3,code_ed);
+        res = ps.executeQuery();
+        if(res.next()){
+          return res.getString("immagine");
+        }else{
+          return "null";
+        }
+      }finally{
+        if(res!=null){
+          res.close();
+        }
+        ps.close();
       }
     }catch(SQLException ex){
       JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);    
@@ -74,17 +85,17 @@ public class DeleteSchedDia {
     // Schede_diagnosi row they refer to.
     String query=new String(
                             "DELETE FROM Scelta_operazioni "+
-                            "WHERE nome_prospetto LIKE ?"+
-                            " AND cod_scheda_diagnosi LIKE ?"+
-                            " AND cod_sirena LIKE ?;  "+
+                            "WHERE nome_prospetto = ?"+
+                            " AND cod_scheda_diagnosi = ?"+
+                            " AND cod_sirena = ?;  "+
                             "DELETE FROM Specifiche_elementi_tecnici "+
-                            "WHERE nome_prospetto LIKE ?"+
-                            " AND cod_scheda_diagnosi LIKE ?"+
-                            " AND cod_sirena LIKE ?;  "+
+                            "WHERE nome_prospetto = ?"+
+                            " AND cod_scheda_diagnosi = ?"+
+                            " AND cod_sirena = ?;  "+
                             "DELETE FROM Schede_diagnosi "+
-                            "WHERE nome_prospetto LIKE ?"+
-                            " AND cod_scheda_diagnosi LIKE ?"+
-                            " AND cod_sirena LIKE ? "
+                            "WHERE nome_prospetto = ?"+
+                            " AND cod_scheda_diagnosi = ?"+
+                            " AND cod_sirena = ? "
                             );
     return query;
   }
