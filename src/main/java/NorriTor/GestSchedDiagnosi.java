@@ -80,7 +80,7 @@ public class GestSchedDiagnosi  extends JPanel implements ActionListener {
   }
 
 /**
- * Returns the building's facade names sorted by name, or null after any error. The array is sized
+ * Returns the building's facade names sorted by name, or an empty array after any error. The array is sized
  * from the count query, so the second query must return the same number of rows.
  */
 private String[] nomeProspetti(String codeEd, Statement stmt){
@@ -93,6 +93,8 @@ private String[] nomeProspetti(String codeEd, Statement stmt){
       ResultSet res = ps.executeQuery();
       while (res.next())
         numTotProsp = res.getInt("NumProsp");
+      res.close();
+      ps.close();
       // With no facades this gives an empty array, and the panel then has no tabs.
       String[] nomeProsp=new String[numTotProsp];
       int i=0;
@@ -103,11 +105,13 @@ private String[] nomeProspetti(String codeEd, Statement stmt){
       res = ps.executeQuery();
       while(res.next())
         nomeProsp[i++]=res.getString("nome");
+      res.close();
+      ps.close();
       return nomeProsp;
     }
     catch (Exception ex) {
       JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
-      return null;
+      return new String[0];
     }
   }
 
@@ -117,7 +121,7 @@ private String[] nomeProspetti(String codeEd, Statement stmt){
       try {
         // Opens the help page in the Windows HTML Help viewer. The .chm path is relative to the
         // current working directory.
-        Runtime.getRuntime().exec("hh.exe " + workPath + "/Help/Guida.chm::/gestioneschedediagnosi.htm");
+        Runtime.getRuntime().exec(new String[]{"hh.exe", workPath + "/Help/Guida.chm::/gestioneschedediagnosi.htm"});
       }
       catch (IOException ex) {
         JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
