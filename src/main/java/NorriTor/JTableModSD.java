@@ -160,8 +160,10 @@ public class JTableModSD extends JPanel {
      */
     public void insertData() {
     	int i=0;
-		while(((!rowvoid[i])) && (i<theTable.getRowCount()))
+		while((i<theTable.getRowCount()) && (!rowvoid[i]))
 		    i++;
+		if(i==theTable.getRowCount())
+		    return;
 		code_sd=new String("D"+i);
 		SchedaDiagnosi sd = new SchedaDiagnosi(main,stmt,code_ed,code_sd,nomeProsp,true);
 		if(sd.state)
@@ -255,6 +257,8 @@ public class JTableModSD extends JPanel {
 			    data[row][1]=res.getString("nome_tipo")+":"+res.getString("nome_tipo_esteso")+"("+res.getString("sottotipo")+")";
 			    data[row][2]=res.getString("nome_anomalia");
 			}
+		    res.close();
+		    ps.close();
 		} catch (SQLException ex) { 
 	        // On an SQL error, rows loaded before it stay in the table.
 	        JOptionPane.showMessageDialog (null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE); 
@@ -291,8 +295,10 @@ public class JTableModSD extends JPanel {
     */
    public void importData() {
        int i=0;
-		while(((!rowvoid[i])) && (i<theTable.getRowCount()))
+		while((i<theTable.getRowCount()) && (!rowvoid[i]))
 		    i++;
+		if(i==theTable.getRowCount())
+		    return;
 		code_sd=new String("D"+i);
 		SchedaDiagnosiDialog jdSchedaDiagnosi= new SchedaDiagnosiDialog(main, true,stmt,code_ed,code_sd,nomeProsp);
 		if(jdSchedaDiagnosi.getReturnStatus()==1)
