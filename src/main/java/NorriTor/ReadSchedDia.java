@@ -39,8 +39,7 @@ public class ReadSchedDia {
 	     "AND Schede_diagnosi.cod_scheda_diagnosi LIKE ? "+
 	     "AND Edifici_dati_tecnologici_prosp.nome LIKE ?");
 
-	try {
-            PreparedStatement ps = stmt.getConnection().prepareStatement(readQuery);
+	try (PreparedStatement ps = stmt.getConnection().prepareStatement(readQuery)) {
             ps.setString(1,code_ed);
             ps.setString(2,code_sd);
             ps.setString(3,nomeProsp);
@@ -87,14 +86,14 @@ public class ReadSchedDia {
 	}
     }
     /**
-     * Scales the image so its longer side fits the box: width against ow if wider, otherwise
+     * Scales the image to fit the box: width against ow if that ratio is the larger, otherwise
      * height against oh. Aspect ratio is kept, and smaller images are enlarged. For example,
      * 600x400 with ow 150 gives fact 4, so 150x100. 300x600 with oh 130 gives fact about 4.615, so
      * 65x130.
      */
     private void resizeImg(ImageIcon im,int ow,int oh) {
 	float fact;
-	if(im.getIconWidth()>im.getIconHeight())
+	if((float)im.getIconWidth()/ow>(float)im.getIconHeight()/oh)
 	    fact=(float)im.getIconWidth()/ow;
 	else 
 	    fact=(float)im.getIconHeight()/oh;
