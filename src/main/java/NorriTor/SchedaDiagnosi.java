@@ -445,10 +445,10 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
         //ricalcolo le proporzioni per l'immagine
         float fact;
 
-        // Scales by the longer side. 300x200 into 150x130: fact 2, giving 150x100. 200x400: fact
+        // Scales by the side with the larger ratio to the box. 300x200 into 150x130: fact 2, giving 150x100. 200x400: fact
         // about 3.08, giving 65x130. Square images use the height branch: 200x200 gives 130x130.
         // Smaller images are enlarged: 75x50 gives 150x100.
-        if (im.getIconWidth() > im.getIconHeight()){
+        if ((float) im.getIconWidth() / (float) ow > (float) im.getIconHeight() / (float) oh){
             fact = (float) im.getIconWidth() / (float) ow;
         }
         else{
@@ -493,7 +493,7 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
                // hh.exe; a launch failure is only reported.
                String workPath= new String(System.getProperty("user.dir"));
                try {
-                   Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/schedadiagnosi.htm");
+                   Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/schedadiagnosi.htm"});
                } catch (java.io.IOException ex) {
                    JOptionPane.showMessageDialog(null, ex.toString(), "Errore", javax.swing.JOptionPane.ERROR_MESSAGE);
                }
@@ -502,6 +502,9 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
             // Null is also the selection while a list is being emptied and refilled, so this check
             // keeps the cascade from running on it.
             if (this.jCBComponenteTecn.getSelectedItem()!=null){
+                this.jCBMaterialeParte.removeAllItems();
+                this.jCBMaterialeParte.setEnabled(false);
+                this.jTFAnomalia.setText("");
                 this.createjTFSoluzioneRico();
                 this.jTFSoluzioneRic.setEnabled(true);
                 this.solRicJButt.setEnabled(true);
