@@ -18,17 +18,20 @@ public class UpdateSchedDia {
     private Statement stmt;
     public UpdateSchedDia(Statement stmt, SchedaDiagnosi sd) {	
 	this.stmt=stmt;
+	PreparedStatement ps = null;
+	ResultSet res = null;
+	PreparedStatement upd = null;
 	try {
-          	PreparedStatement ps = stmt.getConnection().prepareStatement(calcTipoSol(sd));
+          	ps = stmt.getConnection().prepareStatement(calcTipoSol(sd));
           	ps.setString(1,sd.nomeSoluzione);
-          	ResultSet res= ps.executeQuery();
+          	res= ps.executeQuery();
 	    	// If several solution types share the name, the last one read is kept. It is null when
 	    	// none match.
 	    	while(res.next()) {
 		    tipoSoluzione=res.getString("tipo_soluzione");
 		}
 
-	    PreparedStatement upd = stmt.getConnection().prepareStatement(createQuery(sd,tipoSoluzione));
+	    upd = stmt.getConnection().prepareStatement(createQuery(sd,tipoSoluzione));
 	    upd.setString(1,sd.prospettoEdificio);
 	    upd.setString(2,sd.code_ed);
 	    upd.setString(3,sd.code_sd);
@@ -37,6 +40,10 @@ public class UpdateSchedDia {
 	    
 	} catch (SQLException ex) {
 	    JOptionPane.showMessageDialog (null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+	} finally {
+	    try { if (res!=null) res.close(); } catch (SQLException e) { }
+	    try { if (ps!=null) ps.close(); } catch (SQLException e) { }
+	    try { if (upd!=null) upd.close(); } catch (SQLException e) { }
 	}
     }
 
