@@ -16,8 +16,7 @@ public class VerifyProspetti {
 	String readQuery = new String ("SELECT nome FROM Edifici_dati_tecnologici_prosp "+
 				       "WHERE cod_sirena LIKE ? "+
 				       "AND nome NOT LIKE ''");
-	try {
-            PreparedStatement ps = stmt.getConnection().prepareStatement(readQuery);
+	try (PreparedStatement ps = stmt.getConnection().prepareStatement(readQuery)) {
             ps.setString(1,code_ed);
             ResultSet res = ps.executeQuery();
 	    while(res.next()) 
