@@ -14,7 +14,7 @@ public class WriteModSchedDia {
     public boolean state=false;
     public WriteModSchedDia(Statement stmt,SchedaDiagnosi sd, String code_ed,String code_sd) {
 	try {
-		PreparedStatement ps = stmt.getConnection().prepareStatement(writeQuery(sd,code_ed,code_sd));
+		try (PreparedStatement ps = stmt.getConnection().prepareStatement(writeQuery(sd,code_ed,code_sd))) {
 		int idx=1;
 		ps.setString(idx++,sd.jTANote.getText());
 		// The image placeholder exists only when nameImg is non-null. idx keeps the later
@@ -25,14 +25,16 @@ public class WriteModSchedDia {
 		ps.setString(idx++,code_ed);
 		ps.setString(idx++,sd.prospettoEdificio);
 		ps.executeUpdate();
+		}
 
 		// Same statement UpdateSchedDia builds. idMateriale and idFunzione are part of the SQL
 		// text.
-		PreparedStatement upd = stmt.getConnection().prepareStatement(updateQuery(sd));
+		try (PreparedStatement upd = stmt.getConnection().prepareStatement(updateQuery(sd))) {
 		upd.setString(1,sd.prospettoEdificio);
 		upd.setString(2,sd.code_ed);
 		upd.setString(3,sd.code_sd);
 		upd.executeUpdate();
+		}
 	    	state=true;
 	} catch (SQLException ex) {
 	    JOptionPane.showMessageDialog (null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
