@@ -144,8 +144,9 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 	 */
 	private void createDataCB() {
 		listOp = new MyHashMap();
+		PreparedStatement ps = null;
 		try {
-			PreparedStatement ps = stmt.getConnection().prepareStatement("SELECT DISTINCT "
+			ps = stmt.getConnection().prepareStatement("SELECT DISTINCT "
 					+ "Planning.nome,Planning.cod_sirena,Operazioni.cod,Operazioni.nome AS nome_operazione,nome_anomalia "
 					+ "FROM (((Planning JOIN Operazioni ON Planning.cod=Operazioni.cod) JOIN Anomalie "
 					+ "ON Anomalie.id_anomalia=Operazioni.id_anomalia) JOIN Tipi_materiali "
@@ -164,6 +165,8 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 			}
 		} catch (SQLException ex) {
 			JOptionPane.showMessageDialog(this, ex.getMessage(), "Errore", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			closeQuietly(ps);
 		}
 		// If the query fails, the count is whatever listOp collected before the error, possibly
 		// zero.
@@ -207,8 +210,9 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 	 */
 	private boolean existSD() {
 		boolean find = false;
+		PreparedStatement ps = null;
 		try {
-			PreparedStatement ps = stmt.getConnection().prepareStatement("SELECT DISTINCT Planning.nome,Planning.cod_sirena,"
+			ps = stmt.getConnection().prepareStatement("SELECT DISTINCT Planning.nome,Planning.cod_sirena,"
 					+ "Operazioni.cod,Operazioni.nome,nome_anomalia FROM (((Planning "
 					+ "JOIN Operazioni ON Planning.cod=Operazioni.cod) JOIN Anomalie ON "
 					+ "Anomalie.id_anomalia=Operazioni.id_anomalia) JOIN Tipi_materiali ON "
@@ -225,8 +229,21 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 				find = true;
 		} catch (SQLException ex) {
 			JOptionPane.showMessageDialog(this, ex.getMessage(), "Errore", JOptionPane.ERROR_MESSAGE);
+		} finally {
+			closeQuietly(ps);
 		}
 		return find;
+	}
+
+	private void closeQuietly(PreparedStatement ps) {
+		if (ps == null)
+			return;
+		try {
+			// Closing the statement also closes its result set.
+			ps.close();
+		} catch (SQLException ex) {
+			ex.printStackTrace();
+		}
 	}
 
 	private void reisterListener() {
