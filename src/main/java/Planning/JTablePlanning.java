@@ -149,9 +149,9 @@ public class JTablePlanning extends JPanel implements MouseListener {
             PreparedStatement ps=stmt.getConnection().prepareStatement("SELECT * FROM Planning WHERE cod_sirena LIKE ? AND tipo_planning ="+tipo);
             ps.setString(1, codeEd);
             ResultSet res=ps.executeQuery();
-            if (res.next()==false){
-                return false;
-            }else return true;
+            boolean found=res.next();
+            ps.close();
+            return found;
         }catch (SQLException ex){
             JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
         }
@@ -172,7 +172,7 @@ public class JTablePlanning extends JPanel implements MouseListener {
         try{
             // Removes every planning row of the building, of both types, before the new one is
             // computed. The load afterwards reads whatever the table then holds.
-            PreparedStatement ps=stmt.getConnection().prepareStatement("DELETE FROM Planning WHERE cod_sirena LIKE ?");
+            PreparedStatement ps=stmt.getConnection().prepareStatement("DELETE FROM Planning WHERE cod_sirena = ?");
             ps.setString(1, codeEd);
             ps.executeUpdate();
             ps.close();
@@ -304,10 +304,9 @@ public class JTablePlanning extends JPanel implements MouseListener {
             ps.setString(1, codeEd);
             res=ps.executeQuery();
 
-            if (res.next()==false)
-                return 0;
-            else
-                return res.getInt("data_anno");
+            int anno=(res.next()==false) ? 0 : res.getInt("data_anno");
+            ps.close();
+            return anno;
         }
         catch(SQLException ex){
             JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
