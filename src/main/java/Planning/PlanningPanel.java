@@ -137,7 +137,7 @@ public class PlanningPanel extends JPanel implements ActionListener{
             try {
                 // Opens the compiled help at the planning page through hh.exe, with a path
                 // built from the working directory.
-                Runtime.getRuntime().exec("hh.exe " + workPath + "/Help/Guida.chm::/pianificazionelibretto.htm");
+                Runtime.getRuntime().exec(new String[] {"hh.exe", workPath + "/Help/Guida.chm::/pianificazionelibretto.htm"});
             }
             catch(IOException ex) {
                 JOptionPane.showMessageDialog(null, ex.toString(),
