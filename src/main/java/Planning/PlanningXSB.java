@@ -16,6 +16,7 @@ public class PlanningXSB {
 		// single quotes doubled so the building code stays inside the quoted Prolog atom
 		String codeAtom=String.valueOf(codeEd).replace("'","''");
 		pr=new SubprocessEngine(workDir+"/XSB-2.6/config/x86-pc-windows/bin/xsb.exe");
+		try{
 		File f=new File(workDir+"/seg.log");
 		// Old logs are removed first so the seg.log check below reflects only this run.
 		f.delete();
@@ -45,7 +46,9 @@ public class PlanningXSB {
 			PlanningDeficit pd=new PlanningDeficit(workDir+"/err.log");
 		}else
 			pr.deterministicGoal("genera_planning_def('"+codeAtom+"',"+now+","+dur+")");
-		pr.shutdown();
+		}finally{
+			pr.shutdown();
+		}
 		
 	}
 
