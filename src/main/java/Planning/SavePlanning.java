@@ -11,7 +11,7 @@ public class SavePlanning{
 		try{
 			int tipo=1;
 			// Existing type-1 rows for this code are cleared so saving again replaces them.
-			stmt.executeUpdate("DELETE FROM Planning WHERE cod_sirena LIKE '"+escape(codeEd)+"' AND tipo_planning = "+tipo);
+			stmt.executeUpdate("DELETE FROM Planning WHERE cod_sirena = '"+escape(codeEd)+"' AND tipo_planning = "+tipo);
 			// One row per list entry; column j is stored as data now+j-1, so with now 5, j=0 gives
 			// 4.
 			for(int i=0;i<jtp[tipo].datPlann.length;i++)
@@ -25,7 +25,11 @@ public class SavePlanning{
 								tipo+")");
 			stmt.getConnection().commit();
 		}catch(SQLException ex){
-			// A failure stops the loop without undoing earlier statements here.
+			// A failure stops the loop and undoes the statements already run in this transaction.
+			try{
+				stmt.getConnection().rollback();
+			}catch(SQLException rex){
+			}
 			JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
 		}
 	}
