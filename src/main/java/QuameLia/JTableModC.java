@@ -304,6 +304,8 @@ public boolean isEmpty()
     try
     {
       ResultSet res=stmt.executeQuery(query);
+      try
+      {
       while(res.next())
       {
         int row=0;
@@ -321,6 +323,11 @@ public boolean isEmpty()
           data[row][3]="AO";
         else
           data[row][3]=res.getString("frequenza");
+      }
+      }
+      finally
+      {
+        res.close();
       }
     }catch(SQLException ex)
     {
