@@ -305,9 +305,10 @@ public class JTableModI  extends JPanel
       " JOIN Operazioni ON Operazioni.id_operazione=Scelta_operazioni.id_operazione)"+
       " WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? AND Schede_diagnosi.cod_scheda_diagnosi LIKE ? "+
       "AND Edifici_dati_tecnologici_prosp.nome LIKE ? ");
+    PreparedStatement ps = null;
     try
     { 
-      PreparedStatement ps = stmt.getConnection().prepareStatement(query);
+      ps = stmt.getConnection().prepareStatement(query);
       ps.setString(1,code_ed);
       ps.setString(2,code_sd);
       ps.setString(3,sd.prospettoEdificio);
@@ -335,6 +336,20 @@ public class JTableModI  extends JPanel
     {
       // On a database error the message is shown, and rows already read stay filled.
       JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+    }
+    finally
+    {
+      // Closing the statement also closes its result set.
+      if( ps != null )
+      {
+        try
+        {
+          ps.close();
+        }
+        catch( SQLException ex )
+        {
+        }
+      }
     }
  }
 }
