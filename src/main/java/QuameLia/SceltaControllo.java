@@ -100,11 +100,12 @@ public class SceltaControllo extends JDialog implements ActionListener
 
   private void createjCBTipoControllo()
   {
+    PreparedStatement ps = null;
     try
     {
       // Lists the control operations for the anomaly, excluding those already linked to this
       // building, diagnosis sheet and facade.
-      PreparedStatement ps = stmt.getConnection().prepareStatement("SELECT  id_operazione,nome FROM Operazioni  NATURAL JOIN  Anomalie"+
+      ps = stmt.getConnection().prepareStatement("SELECT  id_operazione,nome FROM Operazioni  NATURAL JOIN  Anomalie"+
       " WHERE id_anomalia = ? AND tipo_operazione LIKE 'controllo' "+
       "AND id_operazione NOT IN (SELECT Operazioni.id_operazione "+
       "FROM ((((Edifici_dati_tecnologici_prosp JOIN Schede_diagnosi ON Edifici_dati_tecnologici_prosp.nome = Schede_diagnosi.nome_prospetto AND Edifici_dati_tecnologici_prosp.cod_sirena = Schede_diagnosi.cod_sirena) "+
@@ -133,6 +134,21 @@ public class SceltaControllo extends JDialog implements ActionListener
     catch( SQLException ex )
     {
       JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+    }
+    finally
+    {
+      // Closing the statement also closes its result set.
+      if( ps != null )
+      {
+        try
+        {
+          ps.close();
+        }
+        catch( SQLException ex )
+        {
+          ex.printStackTrace();
+        }
+      }
     }
   }
 
@@ -164,7 +180,7 @@ public class SceltaControllo extends JDialog implements ActionListener
       {
         // Opens the help file through hh.exe under the working directory, so it works only where
         // that program can be launched.
-        Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/schedacontrollo.htm");
+        Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/schedacontrollo.htm"});
       }
       catch( IOException ex )
       {
