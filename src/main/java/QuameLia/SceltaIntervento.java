@@ -103,11 +103,12 @@ public class SceltaIntervento extends JDialog implements ActionListener{
 
   private void createjCBTipoIntervernto() {
     ResultSet res;
+    PreparedStatement ps=null;
     try{
       // Lists the 'intervento' operations for the anomaly, leaving out those that already have an
       // intervention sheet for this building, diagnosis sheet and facade. Placeholders in order:
       // id_anomalia, cod_sirena, cod_scheda_diagnosi, nome.
-      PreparedStatement ps=stmt.getConnection().prepareStatement(
+      ps=stmt.getConnection().prepareStatement(
                             "SELECT  id_operazione,nome FROM Operazioni "+
                             " NATURAL JOIN  Anomalie WHERE id_anomalia = ?"+
                             " AND tipo_operazione LIKE 'intervento'"+
@@ -139,6 +140,10 @@ public class SceltaIntervento extends JDialog implements ActionListener{
      // On a query error the message is shown, and the dialog still opens with whatever items were
      // added.
      JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+   }finally{
+     if(ps!=null){
+       try{ ps.close(); }catch(SQLException ex){ }
+     }
    }
   }
 
@@ -163,7 +168,7 @@ public class SceltaIntervento extends JDialog implements ActionListener{
       try {
         // Opens the help page in the Windows HTML Help viewer. The .chm path is relative to the
         // current working directory.
-        Runtime.getRuntime().exec("hh.exe " + workPath + "/Help/Guida.chm::/sceltaintervento.htm");
+        Runtime.getRuntime().exec(new String[]{"hh.exe", workPath + "/Help/Guida.chm::/sceltaintervento.htm"});
       }
       catch (IOException ex) {
         JOptionPane.showMessageDialog(null,ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
