@@ -616,7 +616,7 @@ public void actionPerformed(ActionEvent ae) {
     // in modifica rimuove la scelta precedente prima di salvarla di nuovo
     if(!insert){
       try{
-       PreparedStatement dstmt = stmt.getConnection().prepareStatement("DELETE FROM Scelta_operazioni WHERE cod_scheda_diagnosi=? AND sigla_op LIKE ? AND cod_sirena LIKE ? AND nome_prospetto LIKE ?");
+       PreparedStatement dstmt = stmt.getConnection().prepareStatement("DELETE FROM Scelta_operazioni WHERE cod_scheda_diagnosi=? AND sigla_op=? AND cod_sirena=? AND nome_prospetto=?");
        try{
          dstmt.setString(1, code_sd);
          dstmt.setString(2, code_sc);
@@ -668,16 +668,18 @@ public void actionPerformed(ActionEvent ae) {
   else if(ae.getSource().equals(helpJButt)) {
     String workPath = new String(System.getProperty("user.dir"));
     try{
-      Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/schedacontrollo.htm");
+      Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/schedacontrollo.htm"});
     } catch(java.io.IOException ex) {
         JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
     }
   }
   else if(ae.getSource().equals(precJButt)) {
+    newSol = false;
     prevSol();
     repaint();
   }
   else if(ae.getSource().equals(succJButt)) {
+    newSol = false;
     nextSol();
     repaint();
   }
