@@ -632,7 +632,7 @@ public void actionPerformed(ActionEvent ae) {
     // in modifica rimuove la scelta precedente prima di salvarla di nuovo
     if(!insert){
       try{
-       PreparedStatement dstmt = stmt.getConnection().prepareStatement("DELETE FROM Scelta_operazioni WHERE cod_scheda_diagnosi=? AND sigla_op LIKE ? AND cod_sirena LIKE ? AND nome_prospetto LIKE ?");
+       PreparedStatement dstmt = stmt.getConnection().prepareStatement("DELETE FROM Scelta_operazioni WHERE cod_scheda_diagnosi=? AND sigla_op=? AND cod_sirena=? AND nome_prospetto=?");
        try{
          dstmt.setString(1, code_sd);
          dstmt.setString(2, code_si);
@@ -693,16 +693,18 @@ public void actionPerformed(ActionEvent ae) {
     // runs from its install folder.
     String workPath = new String(System.getProperty("user.dir"));
     try{
-      Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/schedaintervento.htm");
+      Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/schedaintervento.htm"});
     } catch(java.io.IOException ex) {
         JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
     }
   }
   else if(ae.getSource().equals(precJButt)) {
+    newSol = false;
     prevSol();
     repaint();
   }
   else if(ae.getSource().equals(succJButt)) {
+    newSol = false;
     nextSol();
     repaint();
   }
