@@ -73,8 +73,8 @@ public class SolRiccVisualizz extends JDialog implements ActionListener{//dialog
     JPanel jPanel4 = new JPanel();
     JDialog main;
     /**
-     * This becomes true once "Nuova Soluzione" is pressed, and it decides whether OK writes to the
-     * database.
+     * This becomes true once "Nuova Soluzione" is pressed and the new code is built, and it decides
+     * whether OK writes to the database.
      */
     boolean newSol = false;
     //indici di resSolMap da cui inizia ogni soluzione
@@ -469,7 +469,7 @@ MyHashMap selNewComp [] ;
                     // This opens the help page with hh.exe, relative to the working directory. An
                     // IOException, for example when the viewer cannot be started, is shown in an
                     // error dialog.
-                    Runtime.getRuntime().exec("hh.exe "+workPath+"/Help/Guida.chm::/sollador.htm");
+                    Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/sollador.htm"});
         }
                 catch(IOException ex) {
                     JOptionPane.showMessageDialog(null,ex.toString(),"Errore",
@@ -485,8 +485,9 @@ MyHashMap selNewComp [] ;
          this.repaint();
       }
       else if (ae.getSource().equals(newJButt)){
-          newSolGUI();
+          newJButt.setEnabled(false);
           newSol = true;
+          newSolGUI();
       }
     }
     
@@ -569,8 +570,9 @@ MyHashMap selNewComp [] ;
        // nome_tipo, so the chosen name can be turned back into an id on insert.
        for(int i=0;i<funzioni.size();i++){
            String query = new String("SELECT id,nome_tipo FROM Tipi_materiali WHERE id_funzioni=?"); 
+           PreparedStatement pstmt = null;
            try {
-                PreparedStatement pstmt = stmt.getConnection().prepareStatement(query);
+                pstmt = stmt.getConnection().prepareStatement(query);
                 pstmt.setString(1, (String)funzioni.getKeyFromIndex(i));
                 ResultSet res = pstmt.executeQuery();
                 while(res.next()){
@@ -582,6 +584,9 @@ MyHashMap selNewComp [] ;
            catch(SQLException ex) {
             JOptionPane.showMessageDialog(null,ex.toString(),"Errore",
                                           JOptionPane.ERROR_MESSAGE);
+           }
+           finally {
+               closeStmt(pstmt);
            }
        }
    }
@@ -610,8 +615,10 @@ MyHashMap selNewComp [] ;
       String queryId = new String("SELECT id_tipi_elementi_tecnici,nome_tipo FROM Soluzioni_tipi_elementi_tecnici " +
               " NATURAL JOIN  Tipi_elementi_tecnici WHERE nome LIKE ?");
       String queryMax = null;
+      PreparedStatement pstmtId = null;
+      PreparedStatement pstmtMax = null;
       try {
-            PreparedStatement pstmtId = stmt.getConnection().prepareStatement(queryId);
+            pstmtId = stmt.getConnection().prepareStatement(queryId);
             // The lookup uses the lowercase form of the displayed code. If several rows match, the
             // last one read sets nomeSol and idTiSol.
             pstmtId.setString(1, jLCod.getText().toLowerCase());
@@ -624,7 +631,7 @@ MyHashMap selNewComp [] ;
             queryMax = new String("SELECT MAX (numero_soluzione) AS max_num_sol " +
                "FROM Soluzioni_tipi_elementi_tecnici WHERE id_tipi_elementi_tecnici=?");
             
-            PreparedStatement pstmtMax = stmt.getConnection().prepareStatement(queryMax);
+            pstmtMax = stmt.getConnection().prepareStatement(queryMax);
             pstmtMax.setString(1, idTiSol);
             res = pstmtMax.executeQuery();
             while(res.next()){
@@ -637,6 +644,12 @@ MyHashMap selNewComp [] ;
       catch(SQLException ex) {
       JOptionPane.showMessageDialog(null,ex.toString(),"Errore",
                                     JOptionPane.ERROR_MESSAGE);
+      newSol = false;
+      return;
+      }
+      finally {
+          closeStmt(pstmtId);
+          closeStmt(pstmtMax);
       }
       // The number is padded to two digits. For type "A", a max of 8 gives newMax 9 and "A09", and
       // a max of 9 gives "A10". From 100 on, the code has three digits.
@@ -645,13 +658,19 @@ MyHashMap selNewComp [] ;
       else
           jLCod.setText(nomeSol+String.valueOf(newMax));
    }
+   private void closeStmt(PreparedStatement p){
+       if (p != null)
+           try { p.close(); } catch(SQLException ex) { }
+   }
    private void insertNewSolRic(){
        String queryInsert;
+       PreparedStatement pstmtSol = null;
+       PreparedStatement pstmtComp = null;
        String[] idCB = new String[numElementi];
        try {
            queryInsert = new String("INSERT INTO Soluzioni_tipi_elementi_tecnici (nome, id_tipi_elementi_tecnici, numero_soluzione, tipo_soluzione) " +
                "VALUES(?,?,?,?)");
-           PreparedStatement pstmtSol = stmt.getConnection().prepareStatement(queryInsert);
+           pstmtSol = stmt.getConnection().prepareStatement(queryInsert);
            // The code is stored in lowercase, which matches the lowercase LIKE lookup in
            // createNewLabel.
            pstmtSol.setString(1, jLCod.getText().toLowerCase());
@@ -662,7 +681,7 @@ MyHashMap selNewComp [] ;
            pstmtSol.setString(4, code_ed);
            pstmtSol.executeUpdate();
            pstmtSol.close();
-           PreparedStatement pstmtComp = stmt.getConnection().prepareStatement(
+           pstmtComp = stmt.getConnection().prepareStatement(
                "INSERT INTO Composizione_soluzioni (nome, tipo_soluzione, id) VALUES(?,?,?)");
            // One composition row is written per function, in funzioni order, all under the same
            // lowercase code.
@@ -680,6 +699,10 @@ MyHashMap selNewComp [] ;
         JOptionPane.showMessageDialog(null,ex.toString(),"Errore",
                                       JOptionPane.ERROR_MESSAGE); 
      }  
+       finally {
+           closeStmt(pstmtSol);
+           closeStmt(pstmtComp);
+       }
    }
      /**
    * Ridimensiona il formato dell'immagine in proporzione alla dimensione maggiore.
