@@ -52,6 +52,7 @@ public class PDFScValidazione {
 			}
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(main,"Errore nella creazione del file PDF","Errore",JOptionPane.ERROR_MESSAGE);
 		}catch (DocumentException ex) {
 			ex.printStackTrace();
 		}
