@@ -151,9 +151,10 @@ public class SchedaValid extends JFrame implements ActionListener
 		// Carica edificio, tecnico e valutazioni dal database
 	private void loadInfo()
 	{
+		PreparedStatement ps = null;
 		try
 		{
-			PreparedStatement ps = stmt.getConnection().prepareStatement(
+			ps = stmt.getConnection().prepareStatement(
 					"SELECT denominazione, via, tel FROM Edifici_dati_generali WHERE cod_sirena = ?");
 			ps.setString(1, codeEdif);
 			ResultSet res = ps.executeQuery();
@@ -197,13 +198,20 @@ public class SchedaValid extends JFrame implements ActionListener
 			res.close();
 			ps.close();
 		}catch(SQLException ex){JOptionPane.showMessageDialog(null,  ex.toString(), "Errore",JOptionPane.ERROR_MESSAGE);}
+		finally
+		{
+			// chiudere lo statement chiude anche il suo ResultSet
+			if(ps != null)
+				try { ps.close(); } catch(SQLException e) {}
+		}
 	}
 		// Salva la scheda: aggiorna la riga dell'edificio in Validazione o, se manca, la crea
 	private void saveInfo()
 	{
+		PreparedStatement ps = null;
 		try
 		{
-			PreparedStatement ps = stmt.getConnection().prepareStatement(
+			ps = stmt.getConnection().prepareStatement(
 					"UPDATE Validazione SET anagrafe=?, sched_int=?, strategia=?, planning=?, costi=?, " +
 					"disagi=?, giudizio=? WHERE cod_sirena=?");
 			setValues(ps);
@@ -220,6 +228,11 @@ public class SchedaValid extends JFrame implements ActionListener
 			}
 			stmt.getConnection().commit();
 		}catch(SQLException ex){JOptionPane.showMessageDialog(this,  ex.toString(), "Errore",JOptionPane.ERROR_MESSAGE);}
+		finally
+		{
+			if(ps != null)
+				try { ps.close(); } catch(SQLException e) {}
+		}
 	}
 	private void setValues(PreparedStatement ps) throws SQLException
 	{
