@@ -71,8 +71,9 @@ public class BeansListSirena<T extends BeanSirena> {
 		// cod_sirena is bound with LIKE, so % and _ in it act as wildcards. Rows come ordered by
 		// nome.
 		if(beanClass.getName().compareTo("syrevel.NorriTor.Prospetto") == 0){
+			PreparedStatement ps = null;
 			try {
-				PreparedStatement ps = 
+				ps = 
 					stmt.getConnection().prepareStatement(
 					"SELECT * FROM Edifici_dati_tecnologici_prosp " +
 					"WHERE cod_sirena LIKE ? " +
@@ -89,6 +90,8 @@ public class BeansListSirena<T extends BeanSirena> {
 				ps.close();
 			} catch (SQLException ex) {
 				JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				closeStatement(ps);
 			}
 		}
 		if(beanClass.getName().compareTo("syrevel.NorriTor.SchedaDiagnosi") == 0){
@@ -114,8 +117,9 @@ public class BeansListSirena<T extends BeanSirena> {
 				"Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? " +
 				"AND Edifici_dati_tecnologici_prosp.nome LIKE ?");
 			
+			PreparedStatement ps = null;
 			try {
-				PreparedStatement ps = stmt.getConnection().prepareStatement(query);
+				ps = stmt.getConnection().prepareStatement(query);
 				ps.setString(1, bean.getCod_sirena());
 				ps.setString(2, ((SchedaDiagnosi)bean).getNome_prospetto());
 				ResultSet res = ps.executeQuery();
@@ -145,6 +149,8 @@ public class BeansListSirena<T extends BeanSirena> {
 				ps.close();
 			} catch (SQLException ex) {
 				JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				closeStatement(ps);
 			}
 		}
 		// A chosen operation points at its card by id_operazione, time_s and cod_sirena_key (the
@@ -162,8 +168,9 @@ public class BeansListSirena<T extends BeanSirena> {
 				"AND nome_prospetto LIKE ? " +
 				"AND cod_scheda_diagnosi LIKE ? ");
 			
+			PreparedStatement ps = null;
 			try {
-				PreparedStatement ps = stmt.getConnection().prepareStatement(query);
+				ps = stmt.getConnection().prepareStatement(query);
 				ps.setString(1, bean.getCod_sirena());
 				// The sample must be a SceltaOperazione at runtime, or this cast throws
 				// ClassCastException.
@@ -178,6 +185,8 @@ public class BeansListSirena<T extends BeanSirena> {
 				ps.close();
 			} catch (SQLException ex) {
 				JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				closeStatement(ps);
 			}
 		}
 
@@ -192,8 +201,9 @@ public class BeansListSirena<T extends BeanSirena> {
 				"Scelta_operazioni.cod_sirena LIKE ? " +
 				"AND nome_prospetto LIKE ? " +
 				"AND cod_scheda_diagnosi LIKE ? ");
+			PreparedStatement ps = null;
 			try {
-				PreparedStatement ps = stmt.getConnection().prepareStatement(query);
+				ps = stmt.getConnection().prepareStatement(query);
 				ps.setString(1, bean.getCod_sirena());
 				ps.setString(2, ((SceltaOperazione)bean).getNome_prospetto());
 				ps.setString(3, ((SceltaOperazione)bean).getCode_scheda_diagnosi());
@@ -206,7 +216,20 @@ public class BeansListSirena<T extends BeanSirena> {
 				ps.close();
 			} catch (SQLException ex) {
 				JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
+			} finally {
+				closeStatement(ps);
 			}
+		}
+		closeStatement(stmt2);
+	}
+
+	private static void closeStatement(Statement s) {
+		if (s == null) {
+			return;
+		}
+		try {
+			s.close();
+		} catch (SQLException ex) {
 		}
 	}
 	
