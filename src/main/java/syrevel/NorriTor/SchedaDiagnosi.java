@@ -161,7 +161,7 @@ public class SchedaDiagnosi extends BeanSirena {
 			sqlText(getCode_scheda_diagnosi())+"','" +
 			sqlText(getNome_soluzione())+"','" +
 			sqlText(getTipo_soluzione())+"','" +
-			getNote().replaceAll("'", "''")+"','" +
+			sqlText(getNote())+"','" +
 			sqlText(getImmagine())+"','" +
 			getId_anomalia()+"'); " +
 			"INSERT INTO Specifiche_elementi_tecnici " +
