@@ -17,10 +17,8 @@ public class Config {
 	}
 
 	public void ReadConfiguration(Statement stmt){
-		try{
-			ResultSet res = stmt.executeQuery("SELECT jar_path FROM Configurazione");
+		try(ResultSet res = stmt.executeQuery("SELECT jar_path FROM Configurazione")){
 			if(res.next()) jar_path = res.getString("jar_path");
-			res.close();
 		}catch(SQLException ex){
 			JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
 		}
