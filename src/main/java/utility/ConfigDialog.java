@@ -56,9 +56,12 @@ public class ConfigDialog extends JDialog implements ActionListener {
 	private boolean saveConfig(){
 		try{
 			PreparedStatement ps = stmt.getConnection().prepareStatement("UPDATE Configurazione SET jar_path = ?");
-			ps.setString(1,jTFJarPath.getText());
-			ps.executeUpdate();
-			ps.close();
+			try{
+				ps.setString(1,jTFJarPath.getText());
+				ps.executeUpdate();
+			}finally{
+				ps.close();
+			}
 			stmt.getConnection().commit();
 			return true;
 		}catch(SQLException ex){
