@@ -40,13 +40,14 @@ public class PdfBrameRex
 		// whose ds fields are read throughout below.
 		ReadDatAna reader = new ReadDatAna(codeEd, da, stmt);
 		
+		PdfStamper stamp = null;
 		try 
 		{
 			// The cover template is read from PDFModelli under workPath.
 			PdfReader reader2 = new PdfReader(workPath+"/PDFModelli/Copertina.pdf");//copertina
 			// The filled cover goes to a temporary file in pathDest. It is read again by
 			// PdfAddImage and by the concatenation.
-			PdfStamper stamp = new PdfStamper(reader2, new FileOutputStream(pathDest+"/tempCopertina.pdf")); 
+			stamp = new PdfStamper(reader2, new FileOutputStream(pathDest+"/tempCopertina.pdf")); 
             AcroFields form = stamp.getAcroFields();
             /////////////////////////////////////////////////// CARICO I DATI NELLA COPERTINA ///////////////////////////////////////////////////////
             
@@ -186,7 +187,7 @@ public class PdfBrameRex
             form.setField("F[0].P3[0].TFsup_edi[0]",da.ds3.tFsup_edi.getText());
             form.setField("F[0].P3[0].TFarea_a_verde[0]",da.ds3.tFarea_a_verde.getText());
             form.setField("F[0].P3[0].TFsup_scoperte[0]",da.ds3.tFsup_scoperte.getText());
-            form.setField("F[0].P3[0].TFSitoIn[0]",da.ds4.inquadramentoTerritoriale1.cBcav_sotterranee.isSelected() ? "true" : "false");
+            form.setField("F[0].P3[0].TFSitoIn[0]",da.ds1.tFvia.getText());
             form.setField("F[0].P3[0].CBcav_sotterranee[0]",da.ds4.inquadramentoTerritoriale1.cBcav_sotterranee.isSelected() ? "true" : "false");
             // Each box follows its own radio, so both can be unchecked.
             form.setField("F[0].P3[0].CBscheda_cav_sotteranee_TRUE[0]",da.ds4.inquadramentoTerritoriale1.rBscheda_cav_sotteranee_TRUE.isSelected() ? "true" : "false");
@@ -605,6 +606,11 @@ public class PdfBrameRex
 		catch (Exception de) 
 		{
 			de.printStackTrace();
+			if(stamp != null)
+			{
+				try { stamp.close(); } catch (Exception ce) { }
+			}
+			JOptionPane.showMessageDialog(null, de.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
@@ -636,6 +642,8 @@ public class PdfBrameRex
 			// count() yields a single row, so this loop assigns once.
 			while(res.next())
 				numTotProsp = res.getInt("NumProsp");
+			res.close();
+			countStmt.close();
 			
 			// The array is sized from the count query. The name query below must return no more
 			// rows than that count, because every extra row would index past the end.
@@ -651,6 +659,8 @@ public class PdfBrameRex
 			// Names are kept in query order, and that order decides their page and slot.
 			while(res.next())
 				nomeProsp[i++] = res.getString("nome");
+			res.close();
+			nameStmt.close();
 			
 			// ogni pagina del modello contiene al massimo 4 prospetti
 			while(numProsp < numTotProsp)
@@ -800,6 +810,8 @@ public class PdfBrameRex
 				// The free-text description fills the slot's text area, as stored in the row.
 				form.setField("F[0].P1[0].TAdescrizione_ele_riscontrati["+numProsp+"]", res.getString("descrizione_ele_riscontrati"));
 			}
+			res.close();
+			prospStmt.close();
 		}
 		catch(Exception ex)
 		{
