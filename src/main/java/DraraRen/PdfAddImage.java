@@ -16,13 +16,15 @@ public class PdfAddImage {
 
     public PdfAddImage(String filename, String image,int x, int y, int width, int height) {
         System.out.println("Absolute Positioning of an Image");
+        FileOutputStream fos = null;
 
         try {
           // Creating the reader and the stamper
           PdfReader read = new PdfReader(filename);
           // The stamper cannot write over the file the reader is reading, so output goes to
           // temp001.pdf in the working directory and is copied back over filename afterwards.
-          PdfStamper stamp = new PdfStamper(read,new FileOutputStream("temp001.pdf"));
+          fos = new FileOutputStream("temp001.pdf");
+          PdfStamper stamp = new PdfStamper(read,fos);
           // The image goes under the content of the first page
             PdfContentByte under = stamp.getUnderContent(1);
             // Loading the image
@@ -45,6 +47,15 @@ public class PdfAddImage {
         }
         catch (IOException ioe) {
             System.err.println(ioe.getMessage());
+        }
+        finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ex) {
+                    // already closed or not closable; nothing more to release
+                }
+            }
         }
     }
 }
