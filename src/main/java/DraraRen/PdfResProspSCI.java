@@ -83,6 +83,8 @@ public class PdfResProspSCI {
     		while(res.next()){
     			form.setField("F[0].P1[0].TFNumTotale[0]",res.getString("NumTotSCI"));
     		}
+    		res.close();
+    		numSCIStmt.close();
     		
     		PreparedStatement tipSCIStmt = stmt.getConnection().prepareStatement(tipSCIQuery);
     		tipSCIStmt.setString(1, codeEd);
@@ -97,6 +99,8 @@ public class PdfResProspSCI {
     			form.setField("F[0].P1[0].TFNumComponente["+i+"]",res.getString("numele"));
     			i++;
     		}
+    		res.close();
+    		tipSCIStmt.close();
     		
 			//Per rendere non editabili i PDF
 			stamp.setFormFlattening(true);
