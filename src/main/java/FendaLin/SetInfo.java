@@ -303,7 +303,7 @@ public class SetInfo extends JDialog implements ActionListener
 		else if(ae.getSource().equals(helpJButt)){
 		    String workPath = new String(System.getProperty("user.dir"));
 		    // Opens this dialog's page of the compiled help file under workDir/Help with hh.exe.
-		    try{Runtime.getRuntime().exec("hh.exe "+ workPath +"/Help/Guida.chm::/impostainformazionilibretto.htm");}
+		    try{Runtime.getRuntime().exec(new String[]{"hh.exe", workPath +"/Help/Guida.chm::/impostainformazionilibretto.htm"});}
 		    catch(IOException ex){JOptionPane.showMessageDialog(null,  ex.toString(), "Errore",JOptionPane.ERROR_MESSAGE);}
 		}
 		else if(ae.getSource().equals(jBModImage))
