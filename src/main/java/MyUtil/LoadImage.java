@@ -37,7 +37,7 @@ public class LoadImage extends JFrame{
 		
 		float fact;
         
-        if(im.getIconWidth()>im.getIconHeight()){
+        if(im.getIconWidth()/(float)ow>im.getIconHeight()/(float)oh){
         	fact=im.getIconWidth()/(float)ow;
         }else{
         	fact=im.getIconHeight()/(float)oh;
