@@ -33,20 +33,19 @@ public class DeleteSchedControllo
   }
   private String deleteQuerySD(String code_ed,String code_sd,String code_sc,String nomeProsp)
   {
-    // cod_scheda_diagnosi is compared exactly, the other three columns with LIKE. A percent sign
-    // or underscore in those values matches any text, since quote doubles apostrophes only.
+    // All four columns are compared exactly, so only this card's rows are removed.
     String query=new String("DELETE FROM Scelta_operazioni "+
                              "WHERE "+
                              "cod_scheda_diagnosi ='"
                              +quote(code_sd)
                              +"' AND "+
-                             "sigla_op LIKE '"
+                             "sigla_op ='"
                              +quote(code_sc)
                              +"' AND "+
-                             "cod_sirena LIKE '"
+                             "cod_sirena ='"
                              +quote(code_ed)
                              +"' AND "+
-                             "nome_prospetto LIKE '"
+                             "nome_prospetto ='"
                              +quote(nomeProsp)
                              +"'");
 

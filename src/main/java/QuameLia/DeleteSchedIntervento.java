@@ -35,20 +35,19 @@ public class DeleteSchedIntervento
   private String deleteQuerySD(String code_ed,String code_sd,String code_si,
                               String nomeProsp)
   {
-    // cod_scheda_diagnosi is compared exactly, the rest with LIKE. A percent sign or underscore in
-    // those values matches any text.
+    // All four columns are compared exactly, so only this card's rows are removed.
     String query=new String("DELETE FROM Scelta_operazioni "+
                     "WHERE "+
                     "cod_scheda_diagnosi='"
                     +quote(code_sd)
                     +"' AND "+
-                    "sigla_op LIKE '"
+                    "sigla_op='"
                     +quote(code_si)
                     +"' AND "+
-                    "cod_sirena LIKE '"
+                    "cod_sirena='"
                     +quote(code_ed)
                     +"' AND "+
-                    "nome_prospetto LIKE '"
+                    "nome_prospetto='"
                     +quote(nomeProsp)
                     +"'");
     return query;
