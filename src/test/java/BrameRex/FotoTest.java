@@ -81,6 +81,27 @@ public class FotoTest {
   }
 
   @Test
+  public void removingARemovedPhotoAgainKeepsTheOtherPhotos() throws Exception {
+    LibrettoSirena frame = DatiAnagraficiSteps.startWithNewBuilding();
+    BrameRex_2 da = DatiAnagraficiSteps.open(frame);
+    File building = new File(System.getProperty("user.dir"), "DataUser/" + da.code_ed);
+    String[] folders = {"FotoProspetti", "Inquadramento", "Piante", "Sezioni", "AltreFoto"};
+    for (int i = 1; i < 5; i++) {
+      JPanel t = tables(da)[i];
+      for (String name : new String[] {"prima.jpg", "seconda.jpg"}) {
+        Gui.click(Gui.button(t, "Aggiungi"));
+        Gui.choose(MainSteps.image(name, 40, 30));
+      }
+      for (int k = 0; k < 2; k++) {
+        select(t);
+        Gui.click(Gui.button(t, "Cancella"));
+      }
+      assertEquals("seconda.jpg", table(t).getValueAt(1, 0));
+      assertTrue(folders[i], new File(building, folders[i] + "/seconda.jpg").exists());
+    }
+  }
+
+  @Test
   public void planimetriaDocumentsAndDrawingsOfTabs4And12AreAddedViewedAndRemoved()
       throws Exception {
     LibrettoSirena frame = DatiAnagraficiSteps.startWithNewBuilding();
@@ -139,6 +160,30 @@ public class FotoTest {
     for (int i = 0; i < names.length; i++) {
       assertEquals(names[i], "", field(da, i).getText());
     }
+  }
+
+  @Test
+  public void addingToAFullPhotoTableOverwritesNoRow() throws Exception {
+    LibrettoSirena frame = MainSteps.start(true);
+    String code = MainSteps.newBooklet(frame, "Scuola", "2010", MainSteps.image("c.jpg", 20, 10));
+    for (int i = 0; i < 20; i++) {
+      MainSteps.update("INSERT INTO Foto_prospetti VALUES (?, ?, ?)", "p" + i + ".jpg", code,
+                       "Nord");
+      MainSteps.update("INSERT INTO Foto_altre VALUES (?, ?)", "a" + i + ".jpg", code);
+    }
+    BrameRex_2 da = DatiAnagraficiSteps.open(frame);
+    Object lastPro = table(da.ds13.jTable1).getValueAt(19, 0);
+    Object lastAltra = table(da.ds14.jTable3).getValueAt(19, 0);
+
+    Gui.click(Gui.button(da.ds13.jTable1, "Aggiungi"));
+    assertNull(DatiAnagraficiSteps.showing("Scelta prospetto"));
+    Gui.click(Gui.button(da.ds14.jTable3, "Aggiungi"));
+    assertEquals("Nessuna riga libera", Gui.message());
+
+    assertEquals(lastPro, table(da.ds13.jTable1).getValueAt(19, 0));
+    assertEquals(lastAltra, table(da.ds14.jTable3).getValueAt(19, 0));
+    assertEquals(20, MainSteps.column("SELECT path_foto FROM Foto_altre WHERE cod_sirena = ?",
+                                      code).size());
   }
 
   /** The add, remove and view buttons of the i-th file of tabs 4 and 12. */
