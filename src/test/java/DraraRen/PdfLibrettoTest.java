@@ -98,6 +98,16 @@ public class PdfLibrettoTest {
   }
 
   @Test
+  public void territoryPageGivesTheSiteAddress() throws Exception {
+    booklet();
+    LibrettoSirena main = MainSteps.run(true);
+    MainSteps.open(main);
+    Gui.click(tool(main, "Crea PDF Libretto"));
+    String p = PdfSteps.pages(createPdf())[3];
+    assertTrue(p, p.contains("Via Roma 1\n") && !p.contains("false\n"));
+  }
+
+  @Test
   public void lightEditionAsksForABookletWithFacades() throws Exception {
     booklet();
     update("INSERT INTO Edifici_dati_generali (cod_sirena) VALUES (?)", "ED0");
