@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static support.MainSteps.sql;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -89,6 +90,34 @@ public class ExportImportTest {
     db.commit();
     Files.write(new File(dir, "DataUser/" + CODE + "/AltreFoto/nuova.jpg").toPath(), new byte[] {1});
     importSar(sar);
+    assertEquals(rows, rows());
+    assertEquals(files, files());
+    conn.closeConn();
+  }
+
+  @Test
+  public void aDamagedSarLeavesTheBookletsAsTheyWere() throws Exception {
+    dir = Scratch.newWorkDir();
+    ConnectionJDBC conn = new ConnectionJDBC();
+    db = conn.getSttmt().getConnection();
+    fill();
+    main = MainSteps.run(false);
+    MainSteps.open(main);
+    MainSteps.menu(main, "Esporta Libretto...");
+    Gui.choose("Esporta Libretto", new File(dir.getParentFile(), dir.getName() + "-copia"));
+    assertEquals("Esportazione conclusa con successo", Gui.message());
+    File sar = new File(dir.getParentFile(), dir.getName() + "-copia.sar");
+    Map<String, List<String>> rows = rows();
+    Map<String, Integer> files = files();
+
+    // As a copy broken off halfway: unzip cannot read it.
+    try (RandomAccessFile f = new RandomAccessFile(sar, "rw")) {
+      f.setLength(f.length() / 2);
+    }
+    MainSteps.menu(main, "Importa Libretto...");
+    Gui.choose("Importa Libretto", sar);
+    assertTrue(Gui.message().startsWith("Valore di uscita per :UNZIP32.EXE"));
+    Gui.message();
     assertEquals(rows, rows());
     assertEquals(files, files());
     conn.closeConn();
