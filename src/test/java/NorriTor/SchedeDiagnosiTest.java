@@ -99,6 +99,20 @@ public class SchedeDiagnosiTest {
   }
 
   @Test
+  public void newRecurrentSolutionPressedTwiceKeepsItsCode() throws Exception {
+    SchedeSteps.building("Nord");
+    Container nord = SchedeSteps.facade(SchedeSteps.open(), "Nord");
+    Gui.click(Gui.button(nord, "Aggiungi"));
+    SchedaDiagnosi sd = (SchedaDiagnosi) Gui.window("Scheda diagnosi prospetto");
+    SchedeSteps.choose(sd.jCBComponenteTecn, MURO);
+    Window solution = Gui.window("Soluzione ricorrente");
+    Gui.click(Gui.button(solution, "Nuova Soluzione"));
+    Gui.click(Gui.button(solution, "Nuova Soluzione"));
+    Gui.click(Gui.button(solution, "OK"));
+    assertEquals("A03", sd.jTFSoluzioneRic.getText());
+  }
+
+  @Test
   public void editsASheet() throws Exception {
     SchedeSteps.building("Nord");
     Container nord = SchedeSteps.facade(SchedeSteps.open(), "Nord");
@@ -173,6 +187,19 @@ public class SchedeDiagnosiTest {
                  SchedeSteps.rows(SchedeSteps.table(SchedeSteps.operations(sd, "Interventi"))));
     assertEquals(Arrays.asList(library).toString().replace("]", ", 2031, 4, false]"),
                  SchedeSteps.readOperation(controls, 0).toString());
+  }
+
+  @Test
+  public void changingTheComponentClearsMaterialAndAnomaly() throws Exception {
+    SchedeSteps.building("Nord");
+    Container nord = SchedeSteps.facade(SchedeSteps.open(), "Nord");
+    SchedaDiagnosi sd = SchedeSteps.newSheet(nord, MURO, "A01", "1:finitura esterna",
+                                             "calce idraulica", "distacco");
+    SchedeSteps.choose(sd.jCBComponenteTecn, "B:Copertura(a falde)");
+    Gui.click(Gui.button(Gui.window("Soluzione ricorrente"), "Annulla"));
+    Gui.click(Gui.button(sd, "OK"));
+    assertEquals("Completare tutti i campi richiesti", Gui.message());
+    assertEquals("0", MainSteps.value("SELECT count(*) FROM Schede_diagnosi"));
   }
 
   private static List<String> sheets(JTabbedPane tabs, String facade) throws Exception {
