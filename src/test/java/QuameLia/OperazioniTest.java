@@ -73,6 +73,27 @@ public class OperazioniTest {
   }
 
   @Test
+  public void linksTheStoredCardBrowsedToAfterNuovaScheda() throws Exception {
+    SchedeSteps.building("Nord");
+    SchedeSteps.storeCardsOfAnotherBuilding(SchedeSteps.texts("k", 10), SchedeSteps.texts("j", 9));
+    Container nord = SchedeSteps.facade(SchedeSteps.open(), "Nord");
+    SchedeSteps.sheetWithOperations(nord, "");
+    SchedaDiagnosi sd = SchedeSteps.newSheet(nord, MURO, "A01", "1:finitura esterna",
+                                             "calce idraulica", "distacco");
+    for (String operations : new String[] {"Controlli", "Interventi"}) {
+      Window card = SchedeSteps.chooseOperation(SchedeSteps.operations(sd, operations));
+      Gui.click(Gui.button(card, "Nuova Scheda"));
+      Gui.click(Gui.button(card, "Scheda Successiva >"));
+      SchedeSteps.when(card, "2033", null);
+      SchedeSteps.press(card, "OK");
+    }
+    SchedeSteps.press(sd, "OK");
+    // the stored cards were linked, not copied
+    assertEquals("2", MainSteps.value("SELECT count(*) FROM Schede_controlli"));
+    assertEquals("2", MainSteps.value("SELECT count(*) FROM Schede_interventi"));
+  }
+
+  @Test
   public void editsAnOperation() throws Exception {
     SchedeSteps.building("Nord");
     Container nord = SchedeSteps.facade(SchedeSteps.open(), "Nord");

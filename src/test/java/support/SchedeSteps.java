@@ -207,16 +207,7 @@ public final class SchedeSteps {
    */
   public static void addOperation(Container ops, String[] texts, String year, String frequency)
       throws Exception {
-    String kind = ops instanceof QuameLia.JTableModC ? "controllo" : "intervento";
-    Gui.click(Gui.button(ops, "Aggiungi"));
-    Window choice = Gui.window("Scelta tipo " + kind);
-    JComboBox<?> box = Gui.first(choice, JComboBox.class, x -> true);
-    Gui.onEdt(() -> {
-      box.setSelectedIndex(1);
-      return null;
-    });
-    Gui.click(Gui.button(choice, "OK"));
-    Window card = Gui.window("Scheda " + kind);
+    Window card = chooseOperation(ops);
     if (texts != null) {
       if (!texts(card).get(0).isEmpty()) {
         Gui.click(Gui.button(card, "Nuova Scheda"));
@@ -228,6 +219,22 @@ public final class SchedeSteps {
     }
     when(card, year, frequency);
     press(card, "OK");
+  }
+
+  /**
+   * Aggiungi on the operation table: picks the one operation offered and returns its card, open.
+   */
+  public static Window chooseOperation(Container ops) throws Exception {
+    String kind = ops instanceof QuameLia.JTableModC ? "controllo" : "intervento";
+    Gui.click(Gui.button(ops, "Aggiungi"));
+    Window choice = Gui.window("Scelta tipo " + kind);
+    JComboBox<?> box = Gui.first(choice, JComboBox.class, x -> true);
+    Gui.onEdt(() -> {
+      box.setSelectedIndex(1);
+      return null;
+    });
+    Gui.click(Gui.button(choice, "OK"));
+    return Gui.window("Scheda " + kind);
   }
 
   /**
