@@ -192,7 +192,7 @@ public class ApriLibretto extends JDialog implements ActionListener {
       this.setVisible(false);
     }
     else if (ae.getSource().equals(helpJButt)) {
-      String workPath = new String(System.getProperty("user.dir"));
+      String workPath = System.getProperty("user.dir");
       try {
         // Opens the Apri Libretto topic of the CHM help under the working directory; an error is
         // shown only if the process cannot be started.

@@ -20,7 +20,7 @@ public class ConnectionJDBC_FB implements ConnectionDB {
   public ConnectionJDBC_FB() {
 
     // Return current path
-    String workPath = new String(System.getProperty("user.dir"));
+    String workPath = System.getProperty("user.dir");
 
     // The database file is resolved from user.dir, so the program must be started from the folder
     // holding sirena_db.fdb.

@@ -18,7 +18,7 @@ import javax.swing.JOptionPane;
 public class DeleteLibretto extends JDialog {
 
   public boolean state = false;
-  private String workPath = new String(System.getProperty("user.dir"));
+  private String workPath = System.getProperty("user.dir");
 
   /**
    * Costruttore. Viene visualizzato un dialog per confermare il comando di cancellazione

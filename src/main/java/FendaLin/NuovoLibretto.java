@@ -49,7 +49,7 @@ public class NuovoLibretto extends JDialog implements ActionListener {
 	JTextField jTFCodeEd = new JTextField();
 	JLabel jLabel1 = new JLabel();
 	private Statement stmt;
-	private String imagePath = new String("");
+	private String imagePath = "";
 	private boolean codeCheckFailed = false;
   public boolean state = false;
   public String codeEdif;
@@ -71,7 +71,7 @@ public class NuovoLibretto extends JDialog implements ActionListener {
   /**
    * All DataUser paths are built under the process working directory.
    */
-  String workDir = new String(System.getProperty("user.dir"));
+  String workDir = System.getProperty("user.dir");
 
   public NuovoLibretto(Statement stmt,JFrame main) {
 		super(main, "Crea informazioni libretto", true);
@@ -280,7 +280,7 @@ public class NuovoLibretto extends JDialog implements ActionListener {
 			codeEdif=new UniqueKey(code).getKey();
       // viewEdif is the display label name-year, e.g. "Scuola" and "2010" give "Scuola-2010".
       viewEdif=jTFCodeEd.getText()+"-"+jTFCodeEdAnno.getText();
-			workPath=new String(System.getProperty("user.dir"));
+			workPath=System.getProperty("user.dir");
 			if (verifNewCode()){
         if (jTFCodeEd.getInputVerifier().verify(jTFCodeEd)){
           // The building name, tender year, designer and date year are required. The revision and
@@ -330,12 +330,12 @@ public class NuovoLibretto extends JDialog implements ActionListener {
       // is kept.
       if (li.img!=null){
         jTFImage.setText(li.fileName);
-        imagePath=new String(li.filePath);
+        imagePath=li.filePath;
       }
     }
     /**************** HELP ****************/
     else if (ae.getSource().equals(helpJButt)){
-      workPath=new String(System.getProperty("user.dir"));
+      workPath=System.getProperty("user.dir");
       try{
         // This opens one topic inside the compiled help file through hh.exe. The path is built
         // from the working directory with "/" separators.

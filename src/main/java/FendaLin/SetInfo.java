@@ -60,7 +60,7 @@ public class SetInfo extends JDialog implements ActionListener
 	JComboBox jCBMeseData = new JComboBox();
 	GridBagLayout gridBagLayout1 = new GridBagLayout();
 
-	String workDir = new String(System.getProperty("user.dir"));
+	String workDir = System.getProperty("user.dir");
 	/**
 	 * The dialog is modal and jbInit ends with setVisible(true), so this constructor returns only
 	 * after the dialog is hidden. The caller then reads state and codeEdif.
@@ -294,14 +294,14 @@ public class SetInfo extends JDialog implements ActionListener
 		
 			// After OK, codeEdif holds the displayed name-year text, not the code used for the
 			// queries. state tells the caller that OK was pressed.
-			codeEdif = new String(jTFCodeEd.getText());
+			codeEdif = jTFCodeEd.getText();
 			state = true;
 			this.setVisible(false);
 		}
 		else if(ae.getSource().equals(annullaJButt))
 			this.setVisible(false);
 		else if(ae.getSource().equals(helpJButt)){
-		    String workPath = new String(System.getProperty("user.dir"));
+		    String workPath = System.getProperty("user.dir");
 		    // Opens this dialog's page of the compiled help file under workDir/Help with hh.exe.
 		    try{Runtime.getRuntime().exec(new String[]{"hh.exe", workPath +"/Help/Guida.chm::/impostainformazionilibretto.htm"});}
 		    catch(IOException ex){JOptionPane.showMessageDialog(null,  ex.toString(), "Errore",JOptionPane.ERROR_MESSAGE);}
@@ -317,11 +317,11 @@ public class SetInfo extends JDialog implements ActionListener
 					// The current cover name is kept so saveInfo can delete it once the new image
 					// is copied. An empty name means no file gets deleted.
 					if(!jTFImage.getText().equals(""))
-						oldImageName = new String( jTFImage.getText());
+						oldImageName = jTFImage.getText();
 					else
-						oldImageName = new String("");
+						oldImageName = "";
 					jTFImage.setText(li.fileName);
-					imagePath = new String(li.filePath);
+					imagePath = li.filePath;
 				}	
 		}
 			

@@ -38,7 +38,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
     private LoadImport li;
     private Statement stmt;
     private boolean dumpOk = false;
-    private String workPath = new String(System.getProperty("user.dir"));
+    private String workPath = System.getProperty("user.dir");
 
   public BackUpLibretti(java.sql.Statement stmt, JFrame main)
   {
@@ -125,7 +125,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
     }
     else if(e.getSource().equals(helpJButt))
     {
-      String workPath = new String(System.getProperty("user.dir"));
+      String workPath = System.getProperty("user.dir");
       try
       {
         Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/backuplibretti.htm"});

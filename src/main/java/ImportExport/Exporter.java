@@ -42,7 +42,7 @@ public class Exporter {
 	 * All paths are built under the JVM working directory with "/" separators, as
 	 * <workPath>/DataUser/<code>.
 	 */
-	private String workPath = new String(System.getProperty("user.dir"));
+	private String workPath = System.getProperty("user.dir");
 
 	/**
 	 * code_ed names both the folder under DataUser and the .sar file, and it is also the

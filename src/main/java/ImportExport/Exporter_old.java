@@ -30,7 +30,7 @@ public class Exporter_old {
 	 * All paths below are built with "/" separators under the process working directory.
 	 * Example: <user.dir>/DataUser/E01/E01.sql for code E01.
 	 */
-	private String workPath = new String(System.getProperty("user.dir"));
+	private String workPath = System.getProperty("user.dir");
 	/** Stands for a NULL column among the values read through quoting. */
 	private static final String NULL_MARK = "\0";
 

@@ -19,7 +19,7 @@ import javax.swing.JOptionPane;
 public class Importer {
 	
 	public boolean state=false;
-	private String workPath=new String(System.getProperty("user.dir"));
+	private String workPath=System.getProperty("user.dir");
 	private LoadImport li;
 	public Importer(Statement stmt,boolean isLightVersion){
 		

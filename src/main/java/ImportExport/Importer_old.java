@@ -21,7 +21,7 @@ import utility.Config;
 public class Importer_old {
 	
 	public boolean state=false;
-    private String workPath=new String(System.getProperty("user.dir"));
+    private String workPath=System.getProperty("user.dir");
 	private LoadImport li=new LoadImport("Importa Libretto");
 	public Importer_old(Statement stmt){
 		Config con=new Config();
@@ -31,7 +31,7 @@ public class Importer_old {
 		
 		if(li.fileName!=null){
 			String[] extractJar={PATH_JAR,"xf",workPath+"/DataUser/"+li.fileName};
-			String code_ed=new String(li.fileName.replace(".sar",""));
+			String code_ed=li.fileName.replace(".sar","");
 			importLib(extractJar,code_ed);
 			importDB(stmt,workPath+"/DataUser/"+code_ed+"/"+code_ed+".sql",code_ed);
 		}	

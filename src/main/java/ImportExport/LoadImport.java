@@ -22,8 +22,8 @@ public class LoadImport extends JPanel{
 		 if(response==JFileChooser.APPROVE_OPTION){
 			 try{
 				 File f=fc.getSelectedFile();
-				 filePath=new String(f.getAbsolutePath());
-				 fileName=new String(f.getName());
+				 filePath=f.getAbsolutePath();
+				 fileName=f.getName();
 			 }catch(Exception e){
 		       JOptionPane.showMessageDialog(this,"Errore nell'apertura file","Errore",JOptionPane.ERROR_MESSAGE);
 			 }

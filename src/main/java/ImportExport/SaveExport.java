@@ -21,11 +21,11 @@ public class SaveExport extends JPanel{
 				 try{
 					 File f=fc.getSelectedFile();
 					 if(f.getName().endsWith(".sar")){
-						 fileName=new String(f.getName());
-						filePath=new String(f.getAbsolutePath());
+						 fileName=f.getName();
+						filePath=f.getAbsolutePath();
 					 } else {
-						 filePath=new String(f.getAbsolutePath()+".sar");
-						 fileName=new String(f.getName()+".sar");
+						 filePath=f.getAbsolutePath()+".sar";
+						 fileName=f.getName()+".sar";
 					 }
 				 }catch(Exception e){
 			       JOptionPane.showMessageDialog(this,"Errore nell'apertura file","Errore",JOptionPane.ERROR_MESSAGE);

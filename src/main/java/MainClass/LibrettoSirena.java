@@ -864,7 +864,7 @@ public class LibrettoSirena extends JFrame implements ActionListener, WindowList
     private void help() {
         // The help file is looked up relative to the working directory, not to the location of the
         // program. The process is started without waiting for it to finish.
-        String workPath = new String(System.getProperty("user.dir"));
+        String workPath = System.getProperty("user.dir");
         try {
             // argomenti separati, così un percorso con spazi resta intero
             Runtime.getRuntime().exec(new String[] {"hh.exe", workPath + "/Help/Guida.chm"});

@@ -6,7 +6,7 @@ public class DocumentsManagement {
 	
 	
 	public static void OpenPDF(String pFile,Statement stmt) {
-		String workPath=new String(System.getProperty("user.dir"));
+		String workPath=System.getProperty("user.dir");
 		String[] lCommand = {workPath+"/Foxit Reader.exe", pFile};
 		
 		

@@ -24,8 +24,8 @@ public class LoadImageAndDocument extends JFrame{
 		 if(response==JFileChooser.APPROVE_OPTION){
 			 try{
 				 File f=fc.getSelectedFile();
-				 filePath=new String(f.getAbsolutePath());
-				 fileName=new String(f.getName());
+				 filePath=f.getAbsolutePath();
+				 fileName=f.getName();
 				 img = new ImageIcon(filePath);
 			     resizeImg(img,ow,oh);
 			 }catch(Exception e){
