@@ -103,7 +103,7 @@ public class NuovoLibretto extends JDialog implements ActionListener {
 		okJButt.setText("OK");
 		annullaJButt.setText("Annulla");
 		helpJButt.setText("Aiuto");
-		jLTitle.setFont(new Font("Dialog", 0, 20));
+		jLTitle.setFont(new Font("Dialog", Font.PLAIN, 20));
 		jLTitle.setText("Creazione nuovo Libretto");
 		jPanel1.setLayout(gridBagLayout1);
 		jLabel1.setText("Nome Libretto:");
@@ -116,7 +116,7 @@ public class NuovoLibretto extends JDialog implements ActionListener {
     jTFTecnico.setText("");
     jTFAnnoData.setText("");
     jLabel5.setText("Immagine copertina:");
-    jTFImage.setFont(new Font("Dialog", 2, 11));
+    jTFImage.setFont(new Font("Dialog", Font.ITALIC, 11));
     jTFImage.setEditable(false);
     jTFImage.setText("");
     jTFImage.setText("");

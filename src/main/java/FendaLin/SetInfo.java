@@ -88,7 +88,7 @@ public class SetInfo extends JDialog implements ActionListener
 		okJButt.setText("OK");
 		annullaJButt.setText("Annulla");
 		helpJButt.setText("Aiuto");
-		jLTitle.setFont(new java.awt.Font("Dialog", 0, 20));
+		jLTitle.setFont(new java.awt.Font("Dialog", Font.PLAIN, 20));
 		jLTitle.setHorizontalAlignment( SwingConstants.CENTER );
 		jLTitle.setText("Informazioni progetto S.I.RE.NA.");
 		jPanel1.setLayout( gridBagLayout1 );
@@ -103,7 +103,7 @@ public class SetInfo extends JDialog implements ActionListener
 		jTFAnnoData.setText("");
 		jLabel5.setText("Immagine copertina:");
 		
-		jTFImage.setFont(new java.awt.Font("Dialog", 2, 11));
+		jTFImage.setFont(new java.awt.Font("Dialog", Font.ITALIC, 11));
 		jTFImage.setEditable(false);
 		jTFImage.setText("");
 		jTFImage.setText("");

@@ -67,7 +67,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
   {
     registerListener();
     this.getContentPane().setLayout(gridBagLayout1);
-    jLabel1.setFont(new java.awt.Font("Tahoma", 0, 20));
+    jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 20));
     jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel1.setText("Gestione BackUp");
     jBOk.setText("OK");

@@ -63,13 +63,13 @@ public class ViewPhoto extends JDialog implements ActionListener {
 
 	private void jbInit() throws Exception {
 		this.getContentPane().setLayout(gridBagLayout1);
-		jLNamePhoto.setFont(new java.awt.Font("Tahoma", 0, 20));
+		jLNamePhoto.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 20));
 		jPanel1.setLayout(borderLayout1);
 		jLPhoto.setHorizontalAlignment(SwingConstants.CENTER);
 		jLPhoto.setHorizontalTextPosition(SwingConstants.CENTER);
 		jBClose.setText("Chiudi");
 		jPanel1.add(jLPhoto, BorderLayout.CENTER);
-		jLTitle.setFont(new java.awt.Font("Tahoma", 0, 20));
+		jLTitle.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 20));
 		jLTitle.setText("Visualizzazione di:");
 		jPanel2.add(jBClose);
 		jPanel3.add(jLTitle);
