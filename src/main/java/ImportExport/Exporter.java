@@ -14,7 +14,6 @@ import java.lang.reflect.Proxy;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.Date;
 
 import javax.swing.JOptionPane;
 
@@ -97,7 +96,6 @@ public class Exporter {
 				execCmd(createJar); // effettua l'esportazione tramite il
 									// comando jar
 				System.out.println("Comando eseguito");
-				new Date().toString().replace(" ", "").replace(":", "");
 				// Copies from the temporary .sar in DataUser to se.filePath. The local file is
 				// deleted only after this call returns.
 				new CopyFiles(workPath + "/DataUser/" + code_ed + ".sar", // copia

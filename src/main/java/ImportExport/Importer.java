@@ -26,7 +26,6 @@ public class Importer {
 		String msg="";
 		if(isLightVersion){msg="Importa Sezione Anagrafica";}else{msg="Importa Libretto";}
 		li=new LoadImport(msg);
-		String PATH_JAR="jar";
 		
 		if(li.fileName!=null){
 			String[] extractJar={"UNZIP32.EXE",workPath+"/"+li.fileName,"-d",workPath+"/tmp"};
