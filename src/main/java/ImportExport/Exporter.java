@@ -90,8 +90,8 @@ public class Exporter {
 			try {
 				// Runs DetectJRE.exe from the working directory before jar and waits for it, with
 				// no arguments.
-				String[] detectJar = { "DetectJRE.exe" };
-				execCmd(detectJar);
+				String[] detectJre = { "DetectJRE.exe" };
+				execCmd(detectJre);
 				System.out.println("Eseguo il comando");
 				execCmd(createJar); // effettua l'esportazione tramite il
 									// comando jar

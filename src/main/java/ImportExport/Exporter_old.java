@@ -75,11 +75,11 @@ public class Exporter_old {
 					+ ".sar");
 			// FAccio partire il programma che crea il file jar
 			try {
-				String[] detectJar = { "DetectJRE.exe" };
+				String[] detectJre = { "DetectJRE.exe" };
 				// If this program cannot be started, exec throws and the export ends in the
 				// handler below before the archive is built. The program gets no
 				// arguments.
-				execCmd(detectJar);
+				execCmd(detectJre);
 				System.out.println("Eseguo il comando");
 				// The options cfM create the archive named by the next argument without a
 				// manifest. -C switches to DataUser, so entries start with <code_ed>/. Example:

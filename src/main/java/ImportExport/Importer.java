@@ -38,8 +38,8 @@ public class Importer {
 		String userDir=System.getProperty("user.dir");
 		try{	
 			new CopyFiles(li.filePath,workPath+"/"+li.fileName);
-			String[] detectJar={"DetectJRE.exe"};
-			execCmd(detectJar);
+			String[] detectJre={"DetectJRE.exe"};
+			execCmd(detectJre);
 			execCmd(extractJar);
 			String code_ed=extracCode(workPath+"/tmp");
 			new DeleteFile(workPath+"/DataUser/"+code_ed);

@@ -43,8 +43,8 @@ public class Importer_old {
 		try{	
 			new CopyFiles(li.filePath,workPath+"/DataUser/"+li.fileName);
 			
-			String[] detectJar={"DetectJRE.exe"};
-			execCmd(detectJar);
+			String[] detectJre={"DetectJRE.exe"};
+			execCmd(detectJre);
 			execCmd(extractJar);
 			new DeleteFile(workPath+"/DataUser/"+code_ed);
 		
