@@ -209,7 +209,7 @@ public class BrameRex_2 extends JPanel implements ActionListener{
 		    				// The help file is looked up under Help/Guida.chm in the working
 		    				// directory. The ds13 tab gets the photo page and every other tab the
 		    				// general page.
-		    				String workPath = new String(System.getProperty("user.dir"));
+		    				String workPath = System.getProperty("user.dir");
 		    				try {
 		    					// opens the help page matching the selected tab
 		    					if(tp.getSelectedComponent().equals(ds13)) Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/fotoprospetti.htm"});

@@ -75,7 +75,7 @@ public class DAStep12 extends JPanel {
     this.stmt = stmt;
     // Every file path below is built from the JVM working directory, joined with "/"
     // separators.
-    workPath = new String(System.getProperty("user.dir"));
+    workPath = System.getProperty("user.dir");
     try {
       jbInit();
     }
@@ -279,8 +279,8 @@ public class DAStep12 extends JPanel {
     if(!tFNomeFile.getText().equals("")) {
       // Drops the last four characters, which fits a three-letter extension with its dot. Example:
       // "pianta.jpg" gives "PIANTA". Names shorter than four characters make substring throw.
-      String namePhoto =new String(tFNomeFile.getText().substring(0,
-        tFNomeFile.getText().length()-4)).toUpperCase();
+      String namePhoto =tFNomeFile.getText().substring(0,
+        tFNomeFile.getText().length()-4).toUpperCase();
       if(getExtension(tFNomeFile.getText()).equals("jpg") ||
         getExtension(tFNomeFile.getText()).equals("gif")) {
         ViewPhoto vp = new ViewPhoto(workPath+"/DataUser/"+code_ed+

@@ -55,7 +55,7 @@ public class DAStep4 extends JPanel implements ActionListener{
         }
         // workPath is read from the JVM's current directory, so every stored file path depends on
         // where the program was started.
-        workPath=new String(System.getProperty("user.dir"));
+        workPath=System.getProperty("user.dir");
     }
 
     // Inizializzo i componenti del TAB
@@ -333,7 +333,7 @@ public class DAStep4 extends JPanel implements ActionListener{
   }
 
   private String writeFileImmaginiQuery(String tab,String code_ed, String immagine) {
-        String write=new String("INSERT INTO "+tab+" "+"VALUES('"+immagine+"','"+code_ed+"')");
+        String write="INSERT INTO "+tab+" "+"VALUES('"+immagine+"','"+code_ed+"')";
         return write;
     }
 
@@ -417,7 +417,7 @@ public class DAStep4 extends JPanel implements ActionListener{
       if (!tFNomeFile.getText().equals("")){
           // The title drops the last four characters and upper-cases the rest, e.g. "stralcio.jpg"
           // gives "STRALCIO".
-          String namePhoto=new String(tFNomeFile.getText().substring(0,(tFNomeFile.getText().length())-4)).toUpperCase();
+          String namePhoto=tFNomeFile.getText().substring(0,(tFNomeFile.getText().length())-4).toUpperCase();
 
           if (getExtension(tFNomeFile.getText()).equals("jpg") || getExtension(tFNomeFile.getText()).equals("gif")){
               ViewPhoto v=new ViewPhoto(workPath+"/DataUser/"+code_ed+"/"+dirName+"/"+tFNomeFile.getText(),namePhoto,main_frame);

@@ -51,7 +51,7 @@ public class JTableModAltreFoto extends JPanel {
   Statement stmt;
   JFrame main;
   String code_ed;
-  String workPath = new String(System.getProperty("user.dir"));
+  String workPath = System.getProperty("user.dir");
    public boolean[] rowvoid;
   GridBagLayout gridBagLayout1 = new GridBagLayout();
   GridBagLayout gridBagLayout2 = new GridBagLayout();
@@ -223,7 +223,7 @@ public class JTableModAltreFoto extends JPanel {
     // The rowvoid check is needed because a cleared row holds "" rather than null.
     if (row >= 0 && immagine[row] != null && rowvoid[row] == false) {
     	// title is the file name without its extension
-    	String namePhoto = new String (immagine[row].lastIndexOf('.') > 0 ? immagine[row].substring(0, immagine[row].lastIndexOf('.')) : immagine[row]).toUpperCase();
+    	String namePhoto = (immagine[row].lastIndexOf('.') > 0 ? immagine[row].substring(0, immagine[row].lastIndexOf('.')) : immagine[row]).toUpperCase();
     	new ViewPhoto(workPath+"/DataUser/"+code_ed + "/AltreFoto/"+immagine[row], namePhoto, main);
     }
   }
@@ -243,7 +243,7 @@ public void setComponent() {
  * position.
  */
 private String writeFileImmaginiQuery (String tab){
-	String write = new String("INSERT INTO " + tab + " " + "VALUES(?,?)");
+	String write = "INSERT INTO " + tab + " " + "VALUES(?,?)";
 	return write;
 }
 /**

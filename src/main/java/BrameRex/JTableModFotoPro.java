@@ -56,7 +56,7 @@ public class JTableModFotoPro extends JPanel {
 	GridBagLayout gridBagLayout1 = new GridBagLayout();
 	GridBagLayout gridBagLayout2 = new GridBagLayout();
 	GridBagLayout gridBagLayout3 = new GridBagLayout();
-	String workPath = new String(System.getProperty("user.dir"));
+	String workPath = System.getProperty("user.dir");
 	public String [] pathImmagine;
 	public String[] immagine;
 	public String[] prospetto;
@@ -208,7 +208,7 @@ public class JTableModFotoPro extends JPanel {
 		if(i>=0 && this.immagine[i]!=null && !this.rowvoid[i])
 		{
 			// Drops the extension from the last dot. For example, "facciata.jpg" gives "FACCIATA".
-			String namePhoto = new String(this.immagine[i].lastIndexOf('.') > 0 ? this.immagine[i].substring(0,this.immagine[i].lastIndexOf('.')) : this.immagine[i]).toUpperCase();			 
+			String namePhoto = (this.immagine[i].lastIndexOf('.') > 0 ? this.immagine[i].substring(0,this.immagine[i].lastIndexOf('.')) : this.immagine[i]).toUpperCase();			 
 			new ViewPhoto(this.workPath+"/DataUser/"+this.code_ed+"/FotoProspetti/"+this.immagine[i],namePhoto,this.main);					
 		}		
 	}

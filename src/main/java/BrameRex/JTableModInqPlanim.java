@@ -55,7 +55,7 @@ public class JTableModInqPlanim extends JPanel {
 	GridBagLayout gridBagLayout1 = new GridBagLayout();
 	GridBagLayout gridBagLayout2 = new GridBagLayout();
 	GridBagLayout gridBagLayout3 = new GridBagLayout();
-	String workPath = new String(System.getProperty("user.dir"));
+	String workPath = System.getProperty("user.dir");
 	public String [] pathImmagine;
 	public String[] immagine;
 	
@@ -198,7 +198,7 @@ public class JTableModInqPlanim extends JPanel {
 		if(i>=0 && this.immagine[i]!=null && !this.rowvoid[i])
 		{
 			// Drops the extension from the last dot. For example, "pianta.png" gives "PIANTA".
-			String namePhoto = new String(this.immagine[i].lastIndexOf('.') > 0 ? this.immagine[i].substring(0,this.immagine[i].lastIndexOf('.')) : this.immagine[i]).toUpperCase();
+			String namePhoto = (this.immagine[i].lastIndexOf('.') > 0 ? this.immagine[i].substring(0,this.immagine[i].lastIndexOf('.')) : this.immagine[i]).toUpperCase();
 			new ViewPhoto(this.workPath+"/DataUser/"+this.code_ed+"/Inquadramento/"+this.immagine[i],namePhoto,this.main);
 		}
 	}

@@ -62,7 +62,7 @@ public class JTableModPianteMetr extends JPanel
   GridBagLayout      	gridBagLayout1 		= new GridBagLayout(),
                      	gridBagLayout2      	= new GridBagLayout(),
 			gridBagLayout3     	= new GridBagLayout();
-  String 			workPath  			= new String(System.getProperty("user.dir")); //working directory of program
+  String 			workPath  			= System.getProperty("user.dir"); //working directory of program
   public String[]      	pathImmagine;  
   
   public String[] 		    immagine;
@@ -220,7 +220,7 @@ public class JTableModPianteMetr extends JPanel
   	if (row >= 0 && immagine[row] != null && !rowvoid[row])
   	{
   	  // Drops the extension from the last dot and uppercases the rest: "casa.jpg" gives "CASA".
-  	  String namePhoto	= new String(immagine[row].lastIndexOf('.') > 0 ? immagine[row].substring(0,immagine[row].lastIndexOf('.')) : immagine[row]).toUpperCase();
+  	  String namePhoto	= (immagine[row].lastIndexOf('.') > 0 ? immagine[row].substring(0,immagine[row].lastIndexOf('.')) : immagine[row]).toUpperCase();
   	  new ViewPhoto(workPath+"/DataUser/"+code_ed+"/Piante/"+immagine[row], namePhoto,main);
   	}
   }
@@ -239,7 +239,7 @@ public class JTableModPianteMetr extends JPanel
  		// tab is concatenated, not bound, so only fixed table names belong here. Values go in by
  		// position, so the table needs exactly two columns, image name then code_ed: "Foto_piante"
  		// gives "INSERT INTO Foto_piante VALUES(?,?)".
- 		String write= new String("INSERT INTO "+tab+" "+"VALUES"+"(?,?)");
+ 		String write= "INSERT INTO "+tab+" "+"VALUES"+"(?,?)";
        			return write;
   }
   

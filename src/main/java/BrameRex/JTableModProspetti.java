@@ -183,8 +183,8 @@ public class JTableModProspetti extends JPanel
     if (row != -1 && theTable.getValueAt(row, 0) != null)
     {
       // Both nome and cod_sirena are matched exactly, so only the selected record is removed.
-      query = new String("DELETE FROM Edifici_dati_tecnologici_prosp WHERE " +
-                         "nome = ? AND cod_sirena = ?");
+      query = "DELETE FROM Edifici_dati_tecnologici_prosp WHERE " +
+                         "nome = ? AND cod_sirena = ?";
       try
       {
         PreparedStatement ps = stmt.getConnection().prepareStatement(query);
@@ -242,8 +242,8 @@ public class JTableModProspetti extends JPanel
   {
     // Sorted by name, so loaded rows appear alphabetically from row 0, with free rows after them.
     String query =
-      new String("SELECT nome FROM Edifici_dati_tecnologici_prosp WHERE " +
-                 "cod_sirena LIKE ? ORDER BY nome");
+      "SELECT nome FROM Edifici_dati_tecnologici_prosp WHERE " +
+                 "cod_sirena LIKE ? ORDER BY nome";
     ResultSet res;
     try
     {

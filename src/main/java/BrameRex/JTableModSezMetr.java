@@ -59,7 +59,7 @@ public class JTableModSezMetr extends JPanel {
   GridBagLayout gridBagLayout2 = new GridBagLayout();
   GridBagLayout gridBagLayout3 = new GridBagLayout();
   
-  String workPath = new String(System.getProperty("user.dir"));
+  String workPath = System.getProperty("user.dir");
   
   //Nome e Path della foto oggetto della visualizzazione
   public String[] pathImmagine;
@@ -260,7 +260,7 @@ public class JTableModSezMetr extends JPanel {
   {
   // The title drops the extension from the last dot and upper-cases the rest, e.g. "sez1.jpg"
   // becomes "SEZ1".
-  String namePhoto = new String(immagine[row].lastIndexOf('.') > 0 ? immagine[row].substring(0,immagine[row].lastIndexOf('.')) : immagine[row]).toUpperCase();
+  String namePhoto = (immagine[row].lastIndexOf('.') > 0 ? immagine[row].substring(0,immagine[row].lastIndexOf('.')) : immagine[row]).toUpperCase();
   new ViewPhoto(workPath+"/DataUser/"+code_ed+"/Sezioni/"+immagine[row],namePhoto,main);
   }
   }
@@ -269,7 +269,7 @@ public class JTableModSezMetr extends JPanel {
   
   private String writeFileImmaginiQuery(String tab)
   {
-  String write = new String( "INSERT INTO "+ tab+" " + "VALUES(?,?)");
+  String write = "INSERT INTO "+ tab+" " + "VALUES(?,?)";
     
   return(write);
   

@@ -29,7 +29,7 @@ public class ReadDatAna
         // in any one of these eleven tables therefore gives no row at all. Adding a column whose
         // name already exists in another of these tables silently adds it to the join condition
         // and can make rows disappear.
-        String readQuery=new String("SELECT * FROM Edifici_dati_generali "
+        String readQuery="SELECT * FROM Edifici_dati_generali "
         +     "NATURAL JOIN Edifici_dati_catastali "
         +     "NATURAL JOIN Edifici_dati_storici "
         +     "NATURAL JOIN Edifici_dati_quantitativi "
@@ -40,23 +40,23 @@ public class ReadDatAna
         +     "NATURAL JOIN Edifici_dati_tecnologici3 "
         +     "NATURAL JOIN Edifici_dati_tipologici   "
         +     "NATURAL JOIN   Edifici_dati_grafici "
-        +     "WHERE Edifici_dati_generali.cod_sirena LIKE '"+code+"'");
+        +     "WHERE Edifici_dati_generali.cod_sirena LIKE '"+code+"'";
         
         // Since the match uses LIKE and escapeSql only doubles quotes, % and _ in the code act as
         // wildcards, and one code can match several buildings. A code without wildcards behaves
         // like an equality test. Only this photo query sorts, by nome, so prospetti rows fill the
         // table in name order. The other photo queries have no ORDER BY, and their rows arrive in
         // whatever order the database returns them.
-        String readFotoPro=new String("SELECT path_foto,nome FROM Foto_prospetti "+
-              "WHERE cod_sirena LIKE '"+code+"' ORDER BY nome");
-        String readInqPlanim=new String("SELECT path_foto FROM Foto_inquadramento_planimetrico "+
-              "WHERE cod_sirena LIKE '"+code+"'");
-        String readPianteMetr=new String("SELECT path_foto FROM Foto_piante "+
-              "WHERE cod_sirena LIKE '"+code+"'");
-        String readSezMetr=new String("SELECT path_foto FROM Foto_sezioni "+
-              "WHERE cod_sirena LIKE '"+code+"'");
-        String readAltreFoto=new String("SELECT path_foto FROM Foto_altre "+
-              "WHERE cod_sirena LIKE '"+code+"'");
+        String readFotoPro="SELECT path_foto,nome FROM Foto_prospetti "+
+              "WHERE cod_sirena LIKE '"+code+"' ORDER BY nome";
+        String readInqPlanim="SELECT path_foto FROM Foto_inquadramento_planimetrico "+
+              "WHERE cod_sirena LIKE '"+code+"'";
+        String readPianteMetr="SELECT path_foto FROM Foto_piante "+
+              "WHERE cod_sirena LIKE '"+code+"'";
+        String readSezMetr="SELECT path_foto FROM Foto_sezioni "+
+              "WHERE cod_sirena LIKE '"+code+"'";
+        String readAltreFoto="SELECT path_foto FROM Foto_altre "+
+              "WHERE cod_sirena LIKE '"+code+"'";
         
         try
         {
@@ -115,10 +115,10 @@ public class ReadDatAna
         // SQLException. A NULL via makes replace throw NullPointerException.
         String name="";
         //legge la via
-        name=new String(name+res.getString("via").replace(" ",""));
+        name=name+res.getString("via").replace(" ","");
         // Date.toString appends the current time in the form "EEE MMM dd HH:mm:ss zzz yyyy". Its
         // spaces and colons are removed so the text can be part of a file name.
-        name=new String(name+new Date().toString().replace(":","").replace(" ",""));
+        name=name+new Date().toString().replace(":","").replace(" ","");
         return name;
     }
     

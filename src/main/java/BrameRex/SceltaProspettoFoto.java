@@ -125,7 +125,7 @@ public void actionPerformed(ActionEvent ae)
     // With no item selected, OK leaves the dialog open.
     if((String)jComboBox1.getSelectedItem()  != null)
      {
-       nomeProspetto =  new String((String)jComboBox1.getSelectedItem());
+       nomeProspetto =  (String)jComboBox1.getSelectedItem();
        this.setVisible(false);
    }
     }
