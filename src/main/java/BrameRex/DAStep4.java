@@ -333,8 +333,7 @@ public class DAStep4 extends JPanel implements ActionListener{
   }
 
   private String writeFileImmaginiQuery(String tab,String code_ed, String immagine) {
-        String write="INSERT INTO "+tab+" "+"VALUES('"+immagine+"','"+code_ed+"')";
-        return write;
+        return "INSERT INTO "+tab+" "+"VALUES('"+immagine+"','"+code_ed+"')";
     }
 
  //ascolta l'evento cliccato sai bottoni di tipo remove

@@ -243,8 +243,7 @@ public void setComponent() {
  * position.
  */
 private String writeFileImmaginiQuery (String tab){
-	String write = "INSERT INTO " + tab + " " + "VALUES(?,?)";
-	return write;
+	return "INSERT INTO " + tab + " " + "VALUES(?,?)";
 }
 /**
  * Scans every row, including cleared ones that hold "".

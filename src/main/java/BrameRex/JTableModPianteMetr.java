@@ -239,8 +239,7 @@ public class JTableModPianteMetr extends JPanel
  		// tab is concatenated, not bound, so only fixed table names belong here. Values go in by
  		// position, so the table needs exactly two columns, image name then code_ed: "Foto_piante"
  		// gives "INSERT INTO Foto_piante VALUES(?,?)".
- 		String write= "INSERT INTO "+tab+" "+"VALUES"+"(?,?)";
-       			return write;
+ 		return "INSERT INTO "+tab+" "+"VALUES"+"(?,?)";
   }
   
   //receives file name to insert; if it exists returns 'false' else returns 'true'

@@ -269,9 +269,7 @@ public class JTableModSezMetr extends JPanel {
   
   private String writeFileImmaginiQuery(String tab)
   {
-  String write = "INSERT INTO "+ tab+" " + "VALUES(?,?)";
-    
-  return(write);
+  return "INSERT INTO "+ tab+" " + "VALUES(?,?)";
   
   }
   

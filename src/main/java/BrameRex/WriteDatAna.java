@@ -52,7 +52,7 @@ public class WriteDatAna
     // Una UPDATE per tabella; gli apici nei testi vengono raddoppiati
     private String [] writeQuery (String code_ed, BrameRex_2 da)
     {
-        String [] write = 
+        return new String []
         {
             "UPDATE Edifici_dati_generali SET " +
             "via = '" + da.ds1.tFvia.getText().replaceAll("'", "''") + "', " + 
@@ -421,7 +421,5 @@ public class WriteDatAna
             "path_planimetria = '" + da.ds12.grafici_2_91.tFplanimetria.getText().replaceAll("'", "''") + "' " +
             "WHERE cod_sirena LIKE ?",
         };
-        
-        return write;
     }
 }
