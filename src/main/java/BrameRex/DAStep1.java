@@ -133,7 +133,7 @@ public class DAStep1 extends JPanel {
 		jLabel7.setText("N\u00b0 scale:");
 		jLabel7.setLabelFor(tFnScale);
 		// Style 1 is Font.BOLD: it marks the headings of the applicant and designers blocks.
-		jLabel8.setFont(new Font("Dialog", 1, 11));
+		jLabel8.setFont(new Font("Dialog", Font.BOLD, 11));
 		jLabel8.setText("Richiedente:");
 		jLabel9.setText("Nome:");
 		jLabel9.setLabelFor(tFnome);
@@ -149,7 +149,7 @@ public class DAStep1 extends JPanel {
 		jLabel14.setLabelFor(tFlicenza);
 		jLabel15.setText("Certificato di agibilit\u00e0:");
 		jLabel15.setLabelFor(tFcert_ag);
-		jLabel16.setFont(new Font("Dialog", 1, 11));
+		jLabel16.setFont(new Font("Dialog", Font.BOLD, 11));
 		jLabel16.setText("Progettisti:");
 		jLabel17.setText("Architettonico:");
 		jLabel17.setLabelFor(tFprog_arch);

@@ -166,14 +166,14 @@ public class DAStep10 extends JPanel {
 
 		jLabel98.setText("7.3. Finiture esterne");
 		jLabel99.setText("7.4. Finiture interne");
-		jLabel101.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel101.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel101.setText("Basamento:");
 		jLabel102.setText("Lastre di pietra:");
 		jLabel103.setText("Blocchi di pietra:");
 		jLabel104.setText("Lastre di marmo:");
 		jLabel105.setText("Intonaco lavorato:");
 		jLabel106.setText("Altro (specificare):");
-		jLabel107.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel107.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel107.setText("Serramenti:");
 		jLabel108.setText("tipo");
 		jLabel109.setText("stato di conservazione");
@@ -183,7 +183,7 @@ public class DAStep10 extends JPanel {
 		jLabel113.setText("ferro verniciato:");
 		jLabel114.setText("ferro battuto:");
 		jLabel115.setText("altro (specificare):");
-		jLabel116.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel116.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel116.setText("Pavimentazioni:");
 		jLabel117.setText("tipo");
 		jLabel118.setText("stato di conservazione");
@@ -194,7 +194,7 @@ public class DAStep10 extends JPanel {
 		jLabel123.setText("lastre di pietra:");
 		jLabel124.setText("cunetti:");
 		jLabel125.setText("altro (specificare):");
-		jLabel126.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel126.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel126.setText("Rivestimenti:");
 		jLabel127.setText("tipo");
 		jLabel128.setText("stato di conservazione");

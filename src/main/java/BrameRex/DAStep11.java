@@ -206,7 +206,7 @@ public class DAStep11 extends JPanel implements ActionListener {
 		jPanel53.setBackground(SystemColor.control);
 
 		jLabel99.setText("7.5. Impianti");
-		jLabel101.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel101.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel101.setText("Impianto elettrico:");
 		jLabel102.setText("presente");
 		jLabel103.setText("conforme L. 46/90");
@@ -214,22 +214,22 @@ public class DAStep11 extends JPanel implements ActionListener {
 		jLabel105.setText("cancelli motorizzati:");
 		jLabel106.setText("impianto di terra:");
 		jLabel107.setText("impianto di protezione:");
-		jLabel108.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel108.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel108.setText("Impianto idrico:");
 		jLabel109.setText("allacciato alla rete:");
 		jLabel110.setText("scarico misto:");
 		jLabel111.setText("stazione di pompaggio:");
 		jLabel112.setText("relazione di rilievo:");
-		jLabel113.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel113.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel113.setText("Impianto antincendio:");
 		jLabel114.setText("allacciato alla rete:");
 		jLabel115.setText("serbatoio autonomo:");
 		jLabel116.setText("estintori:");
-		jLabel117.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel117.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel117.setText("Impianto di riscaldamento:");
 		jLabel118.setText("alimentazione caldaia:");
 		jLabel119.setText("camini e canne fumarie:");
-		jLabel120.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel120.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel120.setText("Altri impianti:");
 		jLabel121.setText("distribuzione gas:");
 		jLabel122.setText("idrico di carico:");
@@ -240,7 +240,7 @@ public class DAStep11 extends JPanel implements ActionListener {
 		jLabel127.setText("antenne di telefonia mobile:");
 		jLabel128.setText("condizionamento:");
 		jLabel129.setText("altri (specificare):");
-		jLabel130.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel130.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel130.setText("Impianti a energia alternativa:");
 
 		cBimpianti_imp_risc_ali_cald_met.setText("metano");

@@ -155,7 +155,7 @@ public class DAStep2 extends JPanel implements ActionListener {
 		cBint_provvisionali_puntellamento.setText("Puntellamento");
 		cBint_provvisionali_altro.setText("Altro");
 		// Style 1 is Font.BOLD: it marks the headings of the notice and designers blocks.
-		jLabel8.setFont(new Font("Dialog", 1, 11));
+		jLabel8.setFont(new Font("Dialog", Font.BOLD, 11));
 		jLabel8.setText("Verbale di diffida:");
 		jLabel9.setText("Data:");
 		jLabel9.setLabelFor(tFdata_verbale_diffida);
@@ -170,7 +170,7 @@ public class DAStep2 extends JPanel implements ActionListener {
 		jLabel14.setText("Esistenza calcoli strutturali:");
 		rBesistenza_calcoli_strutturali_TRUE.setText("si");
 		rBesistenza_calcoli_strutturali_FALSE.setText("no");
-		jLabel15.setFont(new Font("Dialog", 1, 11));
+		jLabel15.setFont(new Font("Dialog", Font.BOLD, 11));
 		jLabel15.setText("Progettisti:");
 		jLabel16.setText("Architettonico:");
 		jLabel16.setLabelFor(tFprogettista_architettonico);

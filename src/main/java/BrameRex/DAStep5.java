@@ -122,9 +122,9 @@ public class DAStep5 extends JPanel implements ActionListener {
 
 		jLabel60.setText("7.1. Strutture");
 		// Style 1 is Font.BOLD: the two section headings.
-		jLabel61.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel61.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel61.setText("Fondazioni:");
-		jLabel62.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel62.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel62.setText("Strutture verticali:");
 		jLabel63.setLabelFor(tFfondazioni_prof_piano_di_posa);
 		jLabel63.setText("Profondit\u00e0 del piano di posa:");

@@ -185,9 +185,9 @@ public class DAStep6 extends JPanel implements ActionListener {
     cBstrutt_orizz_volte_a_vela_tufo.setText("in conci di tufo");
     // Style 1 is Font.BOLD. It marks the two section headings "Strutture orizzontali" and
     // "Strutture verticali".
-    jLabel73.setFont(new java.awt.Font("Dialog", 1, 11));
+    jLabel73.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
     jLabel73.setText("Strutture orizzontali:");
-    jLabel74.setFont(new java.awt.Font("Dialog", 1, 11));
+    jLabel74.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
     jLabel74.setText("Strutture verticali:");
     cBstrutt_orizz_volte_a_croc_mtc.setText("in mattoncelle");
     cBstrutt_orizz_volte_a_sch_mtt.setText("in mattoni pieni");

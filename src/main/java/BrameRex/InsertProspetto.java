@@ -104,7 +104,7 @@ public class InsertProspetto extends JDialog implements ActionListener
     this.getContentPane().setLayout(gridBagLayout2);
     okJButt.setText("OK");
     annullaJButt.setText("Annulla");
-    jLTitle.setFont(new Font("Dialog", 0, 20));
+    jLTitle.setFont(new Font("Dialog", Font.PLAIN, 20));
     jLTitle.setText(newProspetto ? "Inserire il nuovo prospetto:" : "Modificare il prospetto:");
     jPanel1.setLayout(gridBagLayout1);
     jPanel3.setLayout(gridBagLayout3);

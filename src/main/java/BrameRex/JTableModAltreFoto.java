@@ -28,6 +28,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
 
@@ -68,7 +69,7 @@ public class JTableModAltreFoto extends JPanel {
 	  pathImmagine = new String[rows];
 	  theTable = new JTable(data, columnNames);
 	  // Mode 0 is single selection, so getSelectedRow names the one highlighted row.
-	  theTable.setSelectionMode(0);
+	  theTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 	  MyTableModel_2 tm = new MyTableModel_2(data, columnNames);
 	  theTable.setModel(tm);
       titledBorder1 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(156, 156, 158)),title);

@@ -82,7 +82,7 @@ public class SceltaProspettoFoto extends JDialog implements ActionListener
      this.getContentPane().setLayout(gridBagLayout2);
     okJButt.setText("OK");
     annullaJButt.setText("Annulla");
-    jLTitle.setFont(new Font("Dialog", 0, 20));
+    jLTitle.setFont(new Font("Dialog", Font.PLAIN, 20));
     jLTitle.setText("Scegliere prospetto per foto:");
     jPanel1.setLayout(gridBagLayout1);
     jLabel1.setText("Prospetto:");
