@@ -41,8 +41,8 @@ public class JTableModAltreFoto extends JPanel {
   JPanel jPanel5 = new JPanel();
   JPanel jPanel6 = new JPanel();
   JPanel jPanel8 = new JPanel();
-  JButton jBAddSchDiagno = new JButton();
-  JButton jBRemSchDiagno = new JButton();
+  JButton jBAddPhoto = new JButton();
+  JButton jBRemPhoto = new JButton();
   JButton jBViewPhoto = new JButton();
   FlowLayout flowLayout1 = new FlowLayout();
   TitledBorder titledBorder1;
@@ -87,13 +87,13 @@ public class JTableModAltreFoto extends JPanel {
     jPanel5.setLayout(gridBagLayout2);
     jPanel6.setLayout(flowLayout1);
     jPanel8.setLayout(gridBagLayout3);
-    jBAddSchDiagno.setToolTipText("Aggiungi scheda diagnosi");
-    jBAddSchDiagno.setHorizontalAlignment(SwingConstants.CENTER);
-    jBAddSchDiagno.setHorizontalTextPosition(SwingConstants.TRAILING);
-    jBAddSchDiagno.setText("Aggiungi");
-    jBAddSchDiagno.setToolTipText("Aggiungi prospetto");
-    jBRemSchDiagno.setText("Cancella");
-    jBRemSchDiagno.setToolTipText("Elimina prospetto evidenziato");
+    jBAddPhoto.setToolTipText("Aggiungi scheda diagnosi");
+    jBAddPhoto.setHorizontalAlignment(SwingConstants.CENTER);
+    jBAddPhoto.setHorizontalTextPosition(SwingConstants.TRAILING);
+    jBAddPhoto.setText("Aggiungi");
+    jBAddPhoto.setToolTipText("Aggiungi prospetto");
+    jBRemPhoto.setText("Cancella");
+    jBRemPhoto.setToolTipText("Elimina prospetto evidenziato");
     jBViewPhoto.setText("Visualizza");
     jBViewPhoto.setToolTipText("Visualizza l'immagine evidenziata");
     theTable.setMinimumSize(new Dimension(0, 0));
@@ -104,8 +104,8 @@ public class JTableModAltreFoto extends JPanel {
             ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(8, 4, 0, 9), 0, 15));
     theTable.setPreferredScrollableViewportSize(new Dimension(500, 10));
 	scrollPane = new JScrollPane(theTable);
-    jPanel6.add(jBAddSchDiagno, null);
-    jPanel6.add(jBRemSchDiagno, null);
+    jPanel6.add(jBAddPhoto, null);
+    jPanel6.add(jBRemPhoto, null);
     jPanel6.add(jBViewPhoto, null);
     jPanel5.add(jPanel8,       new GridBagConstraints(0, 1, 1, 1, 1.0, 1.0
             , GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 5, 0), 0, 0));
@@ -118,8 +118,8 @@ public class JTableModAltreFoto extends JPanel {
   }
 
   private void createListeners() {
-  	jBRemSchDiagno.addActionListener(new RemoveButtListener());
-    jBAddSchDiagno.addActionListener(new AddButtListener());
+  	jBRemPhoto.addActionListener(new RemoveButtListener());
+    jBAddPhoto.addActionListener(new AddButtListener());
     jBViewPhoto.addActionListener(new ViewPhotoButtListener());
   }
   

@@ -40,8 +40,8 @@ public class JTableModInqPlanim extends JPanel {
 	JPanel jPanel5 = new JPanel();
 	JPanel jPanel6 = new JPanel();
 	JPanel jPanel8 = new JPanel();
-	JButton jBAddSchDiagno = new JButton();
-	JButton jBRemSchDiagno = new JButton();
+	JButton jBAddPhoto = new JButton();
+	JButton jBRemPhoto = new JButton();
 	JButton jBViewPhoto = new JButton();
   	FlowLayout flowLayout1 = new FlowLayout();
 	TitledBorder titledBorder1;
@@ -86,13 +86,13 @@ public class JTableModInqPlanim extends JPanel {
 		this.jPanel5.setLayout(this.gridBagLayout2);
 		this.jPanel6.setLayout(this.flowLayout1);
 		this.jPanel8.setLayout(this.gridBagLayout3);								
-		this.jBAddSchDiagno.setToolTipText("Aggiungi scheda diagnosi");
-		this.jBAddSchDiagno.setHorizontalAlignment(SwingConstants.CENTER);
-		this.jBAddSchDiagno.setHorizontalTextPosition(SwingConstants.TRAILING);
-		this.jBAddSchDiagno.setText("Aggiungi");
-		this.jBAddSchDiagno.setToolTipText("Aggiungi prospetto");
-		this.jBRemSchDiagno.setText("Cancella");
-		this.jBRemSchDiagno.setToolTipText("Elimina prospetto evidenziato");
+		this.jBAddPhoto.setToolTipText("Aggiungi scheda diagnosi");
+		this.jBAddPhoto.setHorizontalAlignment(SwingConstants.CENTER);
+		this.jBAddPhoto.setHorizontalTextPosition(SwingConstants.TRAILING);
+		this.jBAddPhoto.setText("Aggiungi");
+		this.jBAddPhoto.setToolTipText("Aggiungi prospetto");
+		this.jBRemPhoto.setText("Cancella");
+		this.jBRemPhoto.setToolTipText("Elimina prospetto evidenziato");
 		this.jBViewPhoto.setText("Visualizza");
 		this.jBViewPhoto.setToolTipText("Visualizza l'immagine evidenziata");
 		this.theTable.setMinimumSize(new Dimension(0, 0));
@@ -103,8 +103,8 @@ public class JTableModInqPlanim extends JPanel {
            ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(8, 4, 0, 9), 0, 15));
 		this.theTable.setPreferredScrollableViewportSize(new Dimension(500, 10));
 		this.scrollPane = new JScrollPane(this.theTable);	
-		this.jPanel6.add(this.jBAddSchDiagno, null);
-    	this.jPanel6.add(this.jBRemSchDiagno, null);
+		this.jPanel6.add(this.jBAddPhoto, null);
+    	this.jPanel6.add(this.jBRemPhoto, null);
     	this.jPanel6.add(this.jBViewPhoto, null);
     	this.jPanel5.add(this.jPanel8, new GridBagConstraints(0, 1, 1, 1, 1.0, 1.0
            ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 5, 0), 0, 0));
@@ -116,8 +116,8 @@ public class JTableModInqPlanim extends JPanel {
 	}
 	private void createListeners() 
 	{
-		this.jBRemSchDiagno.addActionListener(new RemoveButtListener());
-		this.jBAddSchDiagno.addActionListener(new AddButtListener());
+		this.jBRemPhoto.addActionListener(new RemoveButtListener());
+		this.jBAddPhoto.addActionListener(new AddButtListener());
 		this.jBViewPhoto.addActionListener(new ViewPhotoButtListener());
 	}
 	private void insertData()

@@ -35,7 +35,7 @@ public class JTableModProspetti extends JPanel
 {
   JPanel jPanel5 = new JPanel(), jPanel6 = new JPanel(), jPanel8 = new JPanel();
 
-  JButton jBAddSchDiagno = new JButton(), jBRemSchDiagno = new JButton(), jBModSchDiagno =
+  JButton jBAddProspetto = new JButton(), jBRemProspetto = new JButton(), jBModProspetto =
     new JButton();
 
   FlowLayout flowLayout1 = new FlowLayout();
@@ -98,15 +98,15 @@ public class JTableModProspetti extends JPanel
     jPanel6.setLayout(flowLayout1);
     jPanel8.setLayout(gridBagLayout3);
 
-    jBAddSchDiagno.setToolTipText("Aggiungi scheda diagnosi");
-    jBAddSchDiagno.setHorizontalAlignment(SwingConstants.CENTER);
-    jBAddSchDiagno.setHorizontalTextPosition(SwingConstants.TRAILING);
-    jBAddSchDiagno.setText("Aggiungi");
-    jBAddSchDiagno.setToolTipText("Aggiungi prospetto");
-    jBRemSchDiagno.setText("Cancella");
-    jBRemSchDiagno.setToolTipText("Elimina prospetto evidenziato");
-    jBModSchDiagno.setText("Modifica");
-    jBModSchDiagno.setToolTipText("Modifica prospetto evidenziato");
+    jBAddProspetto.setToolTipText("Aggiungi scheda diagnosi");
+    jBAddProspetto.setHorizontalAlignment(SwingConstants.CENTER);
+    jBAddProspetto.setHorizontalTextPosition(SwingConstants.TRAILING);
+    jBAddProspetto.setText("Aggiungi");
+    jBAddProspetto.setToolTipText("Aggiungi prospetto");
+    jBRemProspetto.setText("Cancella");
+    jBRemProspetto.setToolTipText("Elimina prospetto evidenziato");
+    jBModProspetto.setText("Modifica");
+    jBModProspetto.setToolTipText("Modifica prospetto evidenziato");
 
     theTable.setMinimumSize(new Dimension(0, 0));
     scrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.
@@ -122,9 +122,9 @@ public class JTableModProspetti extends JPanel
     theTable.setPreferredScrollableViewportSize(new Dimension(500, 10));
     scrollPane = new JScrollPane(theTable);
 
-    jPanel6.add(jBAddSchDiagno, null);
-    jPanel6.add(jBRemSchDiagno, null);
-    jPanel6.add(jBModSchDiagno, null);
+    jPanel6.add(jBAddProspetto, null);
+    jPanel6.add(jBRemProspetto, null);
+    jPanel6.add(jBModProspetto, null);
 
     jPanel5.add(jPanel8,
                 new GridBagConstraints(0, 1, 1, 1, 1.0, 1.0
@@ -147,9 +147,9 @@ public class JTableModProspetti extends JPanel
 
   private void createListeners()
   {
-    jBRemSchDiagno.addActionListener(new RemoveButtListener());
-    jBAddSchDiagno.addActionListener(new AddButtListener());
-    jBModSchDiagno.addActionListener(new EditButtListener());
+    jBRemProspetto.addActionListener(new RemoveButtListener());
+    jBAddProspetto.addActionListener(new AddButtListener());
+    jBModProspetto.addActionListener(new EditButtListener());
   }
 
   ////////////////////////////////////INSERIMENTO/CANCELLAZIONE/MODIFICA DATI////////////////////////////////////////////

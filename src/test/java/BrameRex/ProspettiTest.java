@@ -24,7 +24,7 @@ public class ProspettiTest {
     BrameRex_2 da = DatiAnagraficiSteps.open(frame);
     JTableModProspetti table = da.ds12.jTable1;
 
-    Gui.click(table.jBAddSchDiagno);
+    Gui.click(table.jBAddProspetto);
     InsertProspetto add = (InsertProspetto) Gui.window("Nuovo prospetto");
     Gui.type(add.tFnome, "Nord");
     Gui.click(add.rBflag_TRUE[8]);
@@ -34,7 +34,7 @@ public class ProspettiTest {
     assertEquals("Nord", table.theTable.getValueAt(0, 0));
     assertEquals("Sud", table.theTable.getValueAt(1, 0));
 
-    Gui.click(table.jBAddSchDiagno);
+    Gui.click(table.jBAddProspetto);
     InsertProspetto twice = (InsertProspetto) Gui.window("Nuovo prospetto");
     Gui.type(twice.tFnome, "Nord");
     Gui.click(twice.okJButt);
@@ -55,7 +55,7 @@ public class ProspettiTest {
       table.theTable.setRowSelectionInterval(1, 1);
       return null;
     });
-    Gui.click(table.jBRemSchDiagno);
+    Gui.click(table.jBRemProspetto);
     DatiAnagraficiSteps.close(frame, da.okjBut);
 
     JTableModProspetti reopened = DatiAnagraficiSteps.open(frame).ds12.jTable1;
@@ -73,6 +73,6 @@ public class ProspettiTest {
       table.theTable.setRowSelectionInterval(row, row);
       return null;
     });
-    Gui.click(table.jBModSchDiagno);
+    Gui.click(table.jBModProspetto);
   }
 }
