@@ -107,7 +107,7 @@ public class VisualAnomalie extends JDialog implements ActionListener, MouseList
 	private Statement stmt;
 	
 	// directory di lavoro dell'applicazione
-	private String workDir = new String(System.getProperty ("user.dir"));
+	private String workDir = System.getProperty ("user.dir");
 	
 	/**
 	 * creo il dialogo per la scelta dell'anomalia.
@@ -502,7 +502,7 @@ public class VisualAnomalie extends JDialog implements ActionListener, MouseList
 		{
 			// apre la guida in modo da leggere la parte di spiegazione
 			// della pagina corrente
-			String workPath = new String(System.getProperty ("user.dir"));
+			String workPath = System.getProperty ("user.dir");
 			try
 			{
 				// Same help launcher as in the print options dialog, pointed at the anomaly-choice

@@ -63,21 +63,19 @@ public class CreateNewSchedDia {
   }
 
   private String calcTipoSol(SchedaDiagnosi sd){
-    String query=new String(
-                            "SELECT tipo_soluzione FROM Soluzioni_tipi_elementi_tecnici WHERE nome LIKE ?"
-                            );
+    String query=
+                            "SELECT tipo_soluzione FROM Soluzioni_tipi_elementi_tecnici WHERE nome LIKE ?";
    return query;
   }
   private String createQuery(SchedaDiagnosi sd,String tipoSoluzione){
-    String query=new String(
+    String query=
                             "INSERT INTO Schede_diagnosi (nome_prospetto, cod_sirena, cod_scheda_diagnosi, "+
                             "nome, tipo_soluzione, note, immagine, id_anomalia) VALUES "+
                             "(?,?,?,?,?,?,?,?); "+
                             "INSERT INTO Specifiche_elementi_tecnici"+
                             " (nome_prospetto, cod_sirena, cod_scheda_diagnosi, "+
                             "id_funzioni, id_materiali) "+
-                            "VALUES (?,?,?,?,?)"
-                            );
+                            "VALUES (?,?,?,?,?)";
     return query;
   }
 }

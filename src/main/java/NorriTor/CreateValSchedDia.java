@@ -51,10 +51,9 @@ public class CreateValSchedDia {
  */
 
 public MyHashMap readCompTecn(){
-    String query=new String(
+    String query=
                             "SELECT id_tipi_elementi_tecnici,nome_tipo,nome_tipo_esteso,"+
-                            "sottotipo FROM Tipi_elementi_tecnici"
-                           );
+                            "sottotipo FROM Tipi_elementi_tecnici";
     MyHashMap out=new MyHashMap();
     try{
       res = stmt.executeQuery(query);
@@ -81,7 +80,7 @@ public MyHashMap readCompTecn(){
  */
 
 public MyHashMap readSolRic(MyHashMap funzioni,String id_tip_el_tecn){
-  String query=new String("SELECT nome,nome_funzione,nome_tipo FROM "+
+  String query="SELECT nome,nome_funzione,nome_tipo FROM "+
                           "Soluzioni_tipi_elementi_tecnici "+
                           " NATURAL JOIN "+
                           " Composizione_soluzioni "+
@@ -89,15 +88,13 @@ public MyHashMap readSolRic(MyHashMap funzioni,String id_tip_el_tecn){
                           " Tipi_materiali "+
                           " NATURAL JOIN "+
                           " Funzioni WHERE id_tipi_elementi_tecnici=?"+
-                          " ORDER BY numero_soluzione,posizione"
-                         );
-  String queryFun=new String("SELECT id_funzioni, nome_funzione FROM "+
+                          " ORDER BY numero_soluzione,posizione";
+  String queryFun="SELECT id_funzioni, nome_funzione FROM "+
                               "Tipi_elementi_tecnici  "+
                               " NATURAL JOIN "+
                               " Funzioni "+
                               "WHERE id_tipi_elementi_tecnici=?"+
-                              " ORDER BY posizione"
-                         );
+                              " ORDER BY posizione";
   MyHashMap out=new MyHashMap();
   try{
     PreparedStatement ps=stmt.getConnection().prepareStatement(query);
@@ -135,7 +132,7 @@ public MyHashMap readSolRic(MyHashMap funzioni,String id_tip_el_tecn){
  */
 
 public MyHashMap readPartInt(String id_tip_el_tecn,String nomeSolRic){
-  String query=new String("SELECT nome,posizione,nome_funzione,"+
+  String query="SELECT nome,posizione,nome_funzione,"+
                           "id_funzioni,id"+
                           " FROM Soluzioni_tipi_elementi_tecnici "+
                           " NATURAL JOIN "+
@@ -145,8 +142,7 @@ public MyHashMap readPartInt(String id_tip_el_tecn,String nomeSolRic){
                           " NATURAL JOIN "+
                           " Funzioni WHERE id_tipi_elementi_tecnici =?"+
                           " AND nome LIKE ?"+
-                          " AND nome_tipo NOT LIKE 'assente'"
-                         );
+                          " AND nome_tipo NOT LIKE 'assente'";
   MyHashMap out=new MyHashMap();
   try{
     PreparedStatement ps=stmt.getConnection().prepareStatement(query);
@@ -175,7 +171,7 @@ public MyHashMap readPartInt(String id_tip_el_tecn,String nomeSolRic){
 
 public MyHashMap readMatPartInt(String id_tip_el_tecn,String nomeSolRic,
                                 String id_funzioni){
-  String query=new String("SELECT nome_materiali,id_materiali"+
+  String query="SELECT nome_materiali,id_materiali"+
                           " FROM Soluzioni_tipi_elementi_tecnici "+
                           " NATURAL JOIN  Composizione_soluzioni "+
                           " NATURAL JOIN  Tipi_materiali "+
@@ -185,8 +181,7 @@ public MyHashMap readMatPartInt(String id_tip_el_tecn,String nomeSolRic,
                           " WHERE id_tipi_elementi_tecnici=?"+
                           " AND nome LIKE ?"+
                           " AND nome_tipo NOT LIKE 'assente'"+
-                          " AND id_funzioni=?"
-                         );
+                          " AND id_funzioni=?";
   MyHashMap out=new MyHashMap();
   try{
     PreparedStatement ps=stmt.getConnection().prepareStatement(query);
@@ -216,7 +211,7 @@ public MyHashMap readMatPartInt(String id_tip_el_tecn,String nomeSolRic,
 
 public MyHashMap readAnomalia(String id_funzioni,String id_tipi_elementi_tecnici,
                               String nome){
-  String query=new String("SELECT id_anomalia,nome_anomalia "+
+  String query="SELECT id_anomalia,nome_anomalia "+
                           "FROM Funzioni  NATURAL JOIN  Tipi_materiali "+
                           " NATURAL JOIN  Anomalie "+
                           "WHERE id=(SELECT id FROM Soluzioni_tipi_elementi_tecnici "+
@@ -226,8 +221,7 @@ public MyHashMap readAnomalia(String id_funzioni,String id_tipi_elementi_tecnici
                           "WHERE id_tipi_elementi_tecnici=?"+
                           " AND nome LIKE ?"+
                           " AND nome_tipo NOT LIKE 'assente'"+
-                          " AND id_funzioni=?)"
-                         );
+                          " AND id_funzioni=?)";
   MyHashMap out=new MyHashMap();
   try{
     PreparedStatement ps=stmt.getConnection().prepareStatement(query);

@@ -21,7 +21,7 @@ public class DeleteSchedDia {
   public boolean state=false;
 
   public DeleteSchedDia(Statement stmt, String code_ed,String code_sd, String nomeProsp) {
-     String workPath = new String(System.getProperty("user.dir"));
+     String workPath = System.getProperty("user.dir");
      this.stmt=stmt;
      try{
        // The image name is read first because the sheet row is gone after the delete.
@@ -83,7 +83,7 @@ public class DeleteSchedDia {
   private String deleteQuerySD(String code_ed,String code_sd,String nomeProsp){
     // Dependent rows in Scelta_operazioni and Specifiche_elementi_tecnici are deleted before the
     // Schede_diagnosi row they refer to.
-    String query=new String(
+    String query=
                             "DELETE FROM Scelta_operazioni "+
                             "WHERE nome_prospetto = ?"+
                             " AND cod_scheda_diagnosi = ?"+
@@ -95,8 +95,7 @@ public class DeleteSchedDia {
                             "DELETE FROM Schede_diagnosi "+
                             "WHERE nome_prospetto = ?"+
                             " AND cod_scheda_diagnosi = ?"+
-                            " AND cod_sirena = ? "
-                            );
+                            " AND cod_sirena = ? ";
     return query;
   }
 }

@@ -117,7 +117,7 @@ private String[] nomeProspetti(String codeEd, Statement stmt){
 
   public void actionPerformed(ActionEvent e) {
    if (e.getSource().equals(helpJButt)) {
-      String workPath = new String(System.getProperty("user.dir"));
+      String workPath = System.getProperty("user.dir");
       try {
         // Opens the help page in the Windows HTML Help viewer. The .chm path is relative to the
         // current working directory.

@@ -164,7 +164,7 @@ public class JTableModSD extends JPanel {
 		    i++;
 		if(i==theTable.getRowCount())
 		    return;
-		code_sd=new String("D"+i);
+		code_sd="D"+i;
 		SchedaDiagnosi sd = new SchedaDiagnosi(main,stmt,code_ed,code_sd,nomeProsp,true);
 		if(sd.state)
 		{
@@ -186,7 +186,7 @@ public class JTableModSD extends JPanel {
 		if(row!=-1)
 		    if(theTable.getValueAt(row,0)!=null)
 		    {
-			code_sd=new String((String)theTable.getValueAt(row,0));
+			code_sd=(String)theTable.getValueAt(row,0);
 			DeleteSchedDia del = new DeleteSchedDia(stmt,code_ed,code_sd,nomeProsp);
 			if(del.state)
 			{
@@ -208,7 +208,7 @@ public class JTableModSD extends JPanel {
 		if(row!=-1)
 		    if(theTable.getValueAt(row,0)!=null)
 		    {
-			code_sd=new String((String)theTable.getValueAt(row,0));
+			code_sd=(String)theTable.getValueAt(row,0);
 			new SchedaDiagnosi(main,stmt,code_ed,code_sd,nomeProsp,false);
 		    }
 		commit();
@@ -229,7 +229,7 @@ public class JTableModSD extends JPanel {
      * code_ed or nomeProsp act as wildcards.
      */
     private void createData() {	
-	String query=new String ("SELECT cod_scheda_diagnosi,Tipi_elementi_tecnici.nome_tipo,Tipi_elementi_tecnici.nome_tipo_esteso,Tipi_elementi_tecnici.sottotipo,nome_anomalia "+
+	String query="SELECT cod_scheda_diagnosi,Tipi_elementi_tecnici.nome_tipo,Tipi_elementi_tecnici.nome_tipo_esteso,Tipi_elementi_tecnici.sottotipo,nome_anomalia "+
 		      "FROM (((Edifici_dati_tecnologici_prosp JOIN Schede_diagnosi ON " +
 		      "Edifici_dati_tecnologici_prosp.cod_sirena = Schede_diagnosi.cod_sirena AND "+
                       "Edifici_dati_tecnologici_prosp.nome = Schede_diagnosi.nome_prospetto )"+
@@ -237,7 +237,7 @@ public class JTableModSD extends JPanel {
                       "Schede_diagnosi.tipo_soluzione=Soluzioni_tipi_elementi_tecnici.tipo_soluzione)  NATURAL JOIN  Tipi_elementi_tecnici)"+
 		      "JOIN Anomalie ON Anomalie.id_anomalia=Schede_diagnosi.id_anomalia "+
 		      "WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? "+
-		      "AND Edifici_dati_tecnologici_prosp.nome LIKE ?");	
+		      "AND Edifici_dati_tecnologici_prosp.nome LIKE ?";	
 	try
         {
         	PreparedStatement ps=stmt.getConnection().prepareStatement(query);
@@ -299,7 +299,7 @@ public class JTableModSD extends JPanel {
 		    i++;
 		if(i==theTable.getRowCount())
 		    return;
-		code_sd=new String("D"+i);
+		code_sd="D"+i;
 		SchedaDiagnosiDialog jdSchedaDiagnosi= new SchedaDiagnosiDialog(main, true,stmt,code_ed,code_sd,nomeProsp);
 		if(jdSchedaDiagnosi.getReturnStatus()==1)
 		{

@@ -19,8 +19,8 @@ public class ReadSchedDia {
     private String nameImg; 
     public ReadSchedDia(Statement stmt, String code_ed,String code_sd,String nomeProsp,SchedaDiagnosi sd) {	
 	// Image paths are built from the process working directory.
-	String workPath = new String(System.getProperty("user.dir"));
-	String readQuery = new String ("SELECT Anomalie.id_anomalia, Schede_diagnosi.cod_scheda_diagnosi,Edifici_dati_tecnologici_prosp.nome AS prosnome,"+
+	String workPath = System.getProperty("user.dir");
+	String readQuery = "SELECT Anomalie.id_anomalia, Schede_diagnosi.cod_scheda_diagnosi,Edifici_dati_tecnologici_prosp.nome AS prosnome,"+
 	     "Tipi_elementi_tecnici.nome_tipo,Soluzioni_tipi_elementi_tecnici.nome,Tipi_elementi_tecnici.sottotipo,Tipi_elementi_tecnici.nome_tipo_esteso,"+
 	     "nome_funzione,nome_materiali,nome_anomalia,Schede_diagnosi.note,Schede_diagnosi.immagine "+
      	     "FROM ((((((((Edifici_dati_tecnologici_prosp JOIN Schede_diagnosi ON "+
@@ -37,7 +37,7 @@ public class ReadSchedDia {
 	     "JOIN Materiali ON Materiali.id_materiali=Specifiche_elementi_tecnici.id_materiali) "+
 	     "WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? "+
 	     "AND Schede_diagnosi.cod_scheda_diagnosi LIKE ? "+
-	     "AND Edifici_dati_tecnologici_prosp.nome LIKE ?");
+	     "AND Edifici_dati_tecnologici_prosp.nome LIKE ?";
 
 	try (PreparedStatement ps = stmt.getConnection().prepareStatement(readQuery)) {
             ps.setString(1,code_ed);

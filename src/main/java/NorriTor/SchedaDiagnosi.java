@@ -423,8 +423,8 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
                 ImageIcon img = new ImageIcon(vsa.imgPath);
                 resizeImg(img,150,130);
                 this.jLImg = new JLabel(img);
-                this.pathImg = new String(vsa.imgPath);
-                this.nameImg = new String(vsa.imgName);
+                this.pathImg = vsa.imgPath;
+                this.nameImg = vsa.imgName;
                 this.jPPhoto.add(this.jLImg);
                 this.jPPhoto.revalidate();
             }
@@ -491,7 +491,7 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
         else if (e.getSource().equals(this.helpJButt)){
                // Opens a topic of the Windows help file under the working directory through
                // hh.exe; a launch failure is only reported.
-               String workPath= new String(System.getProperty("user.dir"));
+               String workPath= System.getProperty("user.dir");
                try {
                    Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/schedadiagnosi.htm"});
                } catch (java.io.IOException ex) {
@@ -550,7 +550,7 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
     }
 
     public boolean confirmValue(){
-        String workPath= new String(System.getProperty("user.dir"));
+        String workPath= System.getProperty("user.dir");
         // Required fields: a component and a non-empty anomaly. Part and material are not checked
         // here.
         if (this.jCBComponenteTecn.getSelectedItem()!=null && this.jTFAnomalia.getText()!=null && !this.jTFAnomalia.getText().equals("")){
@@ -608,7 +608,7 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
      * name is set, including the one loaded for the existing record.
      */
     private void confirmModify(){
-        String workPath= new String(System.getProperty("user.dir"));
+        String workPath= System.getProperty("user.dir");
         this.idFunzione = this.partIntMap.getKeyFromValue((String)this.jCBParteInteressata.getSelectedItem());
         this.idMateriale = this.mateParMap.getKeyFromValue((String)this.jCBMaterialeParte.getSelectedItem());
         new WriteModSchedDia(stmt,this,this.code_ed,this.code_sd);

@@ -48,7 +48,7 @@ public class UpdateSchedDia {
     }
 
     private String calcTipoSol(SchedaDiagnosi sd) {
-	String query= new String("SELECT tipo_soluzione FROM Soluzioni_tipi_elementi_tecnici WHERE nome LIKE ?");
+	String query= "SELECT tipo_soluzione FROM Soluzioni_tipi_elementi_tecnici WHERE nome LIKE ?";
 	return query;
     }
 
@@ -57,12 +57,12 @@ public class UpdateSchedDia {
      * facade, building code and card code.
      */
     private String createQuery(SchedaDiagnosi sd,String tipoSoluzione) {
-	 String query= new String("UPDATE Specifiche_elementi_tecnici SET id_materiali = "+
+	 String query= "UPDATE Specifiche_elementi_tecnici SET id_materiali = "+
 				sd.idMateriale+" "+
 				"WHERE nome_prospetto = ? and "+
 				" cod_sirena = ? and "+
 				" cod_scheda_diagnosi = ? and "+
-				" id_funzioni = "+sd.idFunzione);
+				" id_funzioni = "+sd.idFunzione;
 	System.out.println(query);
 				    
 	return query;

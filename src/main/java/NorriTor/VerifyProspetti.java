@@ -13,9 +13,9 @@ import javax.swing.JOptionPane;
 public class VerifyProspetti {
     public boolean find = false; 
     public VerifyProspetti(Statement stmt,String code_ed) {
-	String readQuery = new String ("SELECT nome FROM Edifici_dati_tecnologici_prosp "+
+	String readQuery = "SELECT nome FROM Edifici_dati_tecnologici_prosp "+
 				       "WHERE cod_sirena LIKE ? "+
-				       "AND nome NOT LIKE ''");
+				       "AND nome NOT LIKE ''";
 	try (PreparedStatement ps = stmt.getConnection().prepareStatement(readQuery)) {
             ps.setString(1,code_ed);
             ResultSet res = ps.executeQuery();

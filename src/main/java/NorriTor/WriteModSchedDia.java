@@ -46,14 +46,14 @@ public class WriteModSchedDia {
 	
 	// With no new image name, the stored image column is left unchanged.
 	if(sd.nameImg!=null)
-		query= new String("UPDATE Schede_diagnosi SET note = ?, "+
+		query= "UPDATE Schede_diagnosi SET note = ?, "+
 				  "immagine= ? "+
 				  "WHERE cod_scheda_diagnosi LIKE ? AND cod_sirena LIKE ? "+
-				  "AND nome_prospetto LIKE ?");
+				  "AND nome_prospetto LIKE ?";
 	else
-		query= new String("UPDATE Schede_diagnosi SET note = ? "+
+		query= "UPDATE Schede_diagnosi SET note = ? "+
 				  "WHERE cod_scheda_diagnosi LIKE ? AND cod_sirena LIKE ? "+
-				  "AND nome_prospetto LIKE ?");
+				  "AND nome_prospetto LIKE ?";
 
 	return query;
     }

@@ -86,7 +86,7 @@ public class SolRiccVisualizz extends JDialog implements ActionListener{//dialog
      */
     int solmax = 0;
     MyHashMap resSolMap;
- public String nomeSolRic = new String();
+ public String nomeSolRic = "";
  JLabel jLCod = new JLabel();
  GridBagLayout gridBagLayout2 = new GridBagLayout();
  GridBagLayout gridBagLayout1 = new GridBagLayout();
@@ -464,7 +464,7 @@ MyHashMap selNewComp [] ;
         else if (ae.getSource().equals(annullaJButt))
             this.setVisible(false);
       else if (ae.getSource().equals(helpJButt)) {          
-            String workPath = new String(System.getProperty("user.dir"));
+            String workPath = System.getProperty("user.dir");
         try {
                     // This opens the help page with hh.exe, relative to the working directory. An
                     // IOException, for example when the viewer cannot be started, is shown in an
@@ -569,7 +569,7 @@ MyHashMap selNewComp [] ;
        // Combo i and selNewComp[i] belong to function i of funzioni. selNewComp maps type id to
        // nome_tipo, so the chosen name can be turned back into an id on insert.
        for(int i=0;i<funzioni.size();i++){
-           String query = new String("SELECT id,nome_tipo FROM Tipi_materiali WHERE id_funzioni=?"); 
+           String query = "SELECT id,nome_tipo FROM Tipi_materiali WHERE id_funzioni=?"; 
            PreparedStatement pstmt = null;
            try {
                 pstmt = stmt.getConnection().prepareStatement(query);
@@ -596,8 +596,8 @@ MyHashMap selNewComp [] ;
   private JPanel loadImageSolRic() {
     // The image file is named after the uppercase solution code:
     // user.dir/Resource/SolRicc/<CODE>.jpg, using "/" path separators.
-    String nomSol = new String(((String)resSolMap.getKeyFromIndex(sol[solcur])).toUpperCase());
-    String workPath = new String(System.getProperty("user.dir"));
+    String nomSol = ((String)resSolMap.getKeyFromIndex(sol[solcur])).toUpperCase();
+    String workPath = System.getProperty("user.dir");
     ImageIcon img = new ImageIcon(workPath+"/Resource/SolRicc/"+nomSol+".jpg");
     resizeImg(img,250,188);
     
@@ -612,8 +612,8 @@ MyHashMap selNewComp [] ;
    */
   private void createNewLabel(){
       String nomeSol = null;
-      String queryId = new String("SELECT id_tipi_elementi_tecnici,nome_tipo FROM Soluzioni_tipi_elementi_tecnici " +
-              " NATURAL JOIN  Tipi_elementi_tecnici WHERE nome LIKE ?");
+      String queryId = "SELECT id_tipi_elementi_tecnici,nome_tipo FROM Soluzioni_tipi_elementi_tecnici " +
+              " NATURAL JOIN  Tipi_elementi_tecnici WHERE nome LIKE ?";
       String queryMax = null;
       PreparedStatement pstmtId = null;
       PreparedStatement pstmtMax = null;
@@ -628,8 +628,8 @@ MyHashMap selNewComp [] ;
                 idTiSol = res.getString("id_tipi_elementi_tecnici"); 
             }
             pstmtId.close();
-            queryMax = new String("SELECT MAX (numero_soluzione) AS max_num_sol " +
-               "FROM Soluzioni_tipi_elementi_tecnici WHERE id_tipi_elementi_tecnici=?");
+            queryMax = "SELECT MAX (numero_soluzione) AS max_num_sol " +
+               "FROM Soluzioni_tipi_elementi_tecnici WHERE id_tipi_elementi_tecnici=?";
             
             pstmtMax = stmt.getConnection().prepareStatement(queryMax);
             pstmtMax.setString(1, idTiSol);
@@ -668,8 +668,8 @@ MyHashMap selNewComp [] ;
        PreparedStatement pstmtComp = null;
        String[] idCB = new String[numElementi];
        try {
-           queryInsert = new String("INSERT INTO Soluzioni_tipi_elementi_tecnici (nome, id_tipi_elementi_tecnici, numero_soluzione, tipo_soluzione) " +
-               "VALUES(?,?,?,?)");
+           queryInsert = "INSERT INTO Soluzioni_tipi_elementi_tecnici (nome, id_tipi_elementi_tecnici, numero_soluzione, tipo_soluzione) " +
+               "VALUES(?,?,?,?)";
            pstmtSol = stmt.getConnection().prepareStatement(queryInsert);
            // The code is stored in lowercase, which matches the lowercase LIKE lookup in
            // createNewLabel.

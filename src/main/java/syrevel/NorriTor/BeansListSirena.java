@@ -98,7 +98,7 @@ public class BeansListSirena<T extends BeanSirena> {
 			// Several joined tables contribute a column called "nome", which is why SchedaDiagnosi
 			// reads the solution name by index. The NATURAL JOIN matches every column name
 			// Tipi_elementi_tecnici shares with the tables joined before it.
-			String query = new String("SELECT * FROM " +
+			String query = "SELECT * FROM " +
 				"((((Edifici_dati_tecnologici_prosp JOIN Schede_diagnosi ON " +
 				"Edifici_dati_tecnologici_prosp.cod_sirena = Schede_diagnosi.cod_sirena AND " +
 				"Edifici_dati_tecnologici_prosp.nome = Schede_diagnosi.nome_prospetto )" +
@@ -115,7 +115,7 @@ public class BeansListSirena<T extends BeanSirena> {
 				"AND Schede_diagnosi.cod_scheda_diagnosi=Specifiche_elementi_tecnici.cod_scheda_diagnosi " +
 				"WHERE " +
 				"Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? " +
-				"AND Edifici_dati_tecnologici_prosp.nome LIKE ?");
+				"AND Edifici_dati_tecnologici_prosp.nome LIKE ?";
 			
 			PreparedStatement ps = null;
 			try {
@@ -157,7 +157,7 @@ public class BeansListSirena<T extends BeanSirena> {
 		// building that wrote the card, not always the sheet's). All three keys are matched with
 		// LIKE; where both tables have a column, the Scelta_operazioni one comes first.
 		if(beanClass.getName().compareTo("syrevel.NorriTor.SchedaControllo") == 0){
-			String query = new String(
+			String query =
 				"SELECT * FROM Scelta_operazioni  " +
 				"JOIN Schede_controlli ON " +
 				"Scelta_operazioni.id_operazione=Schede_controlli.id_operazione " +
@@ -166,7 +166,7 @@ public class BeansListSirena<T extends BeanSirena> {
 				"WHERE " +
 				"Scelta_operazioni.cod_sirena LIKE ? " +
 				"AND nome_prospetto LIKE ? " +
-				"AND cod_scheda_diagnosi LIKE ? ");
+				"AND cod_scheda_diagnosi LIKE ? ";
 			
 			PreparedStatement ps = null;
 			try {
@@ -191,7 +191,7 @@ public class BeansListSirena<T extends BeanSirena> {
 		}
 
 		if(beanClass.getName().compareTo("syrevel.NorriTor.SchedaIntervento") == 0){
-			String query = new String(
+			String query =
 				"SELECT * FROM Scelta_operazioni  " +
 				"JOIN Schede_interventi ON " +
 				"Scelta_operazioni.id_operazione=Schede_interventi.id_operazione " +
@@ -200,7 +200,7 @@ public class BeansListSirena<T extends BeanSirena> {
 				"WHERE " +
 				"Scelta_operazioni.cod_sirena LIKE ? " +
 				"AND nome_prospetto LIKE ? " +
-				"AND cod_scheda_diagnosi LIKE ? ");
+				"AND cod_scheda_diagnosi LIKE ? ";
 			PreparedStatement ps = null;
 			try {
 				ps = stmt.getConnection().prepareStatement(query);
