@@ -418,9 +418,9 @@ MyHashMap selNewComp [] ;
         succJButt.setEnabled(true);
         if (solcur==0)
             precJButt.setEnabled(false);
-        jLCod.setText((((String)resSolMap.getKeyFromIndex(sol[solcur])).toUpperCase()));
+        jLCod.setText(resSolMap.getKeyFromIndex(sol[solcur]).toUpperCase());
         for(int i=sol[solcur];i<sol[solcur+1];i++){
-            jTFcomponenti[j++].setText((String)resSolMap.getValueFromIndex(i)); 
+            jTFcomponenti[j++].setText(resSolMap.getValueFromIndex(i)); 
         }
         loadImageSolRic();
     }
@@ -434,11 +434,11 @@ MyHashMap selNewComp [] ;
               // display.
               if (solcur==solmax-1)
                 succJButt.setEnabled(false);
-              jLCod.setText((((String)resSolMap.getKeyFromIndex(sol[solcur])).toUpperCase()));
+              jLCod.setText(resSolMap.getKeyFromIndex(sol[solcur]).toUpperCase());
               // The solution's components are copied into rows from the top. A solution with more
               // than numElementi entries would run past the end of jTFcomponenti.
               for(int i=sol[solcur];i<sol[solcur+1];i++){
-            jTFcomponenti[j++].setText((String)resSolMap.getValueFromIndex(i)); 
+            jTFcomponenti[j++].setText(resSolMap.getValueFromIndex(i)); 
         }
         loadImageSolRic();
     }
@@ -447,7 +447,7 @@ MyHashMap selNewComp [] ;
         if (ae.getSource().equals(okJButt)) {
             if(newSol == false){//no nuova sol da salvare
                 // nomeSolRic takes the uppercase code shown in jLCod.
-                nomeSolRic =(String) jLCod.getText();
+                nomeSolRic = jLCod.getText();
                 this.setVisible(false);
             }
             //nuova sol --> salvo nel db
@@ -456,7 +456,7 @@ MyHashMap selNewComp [] ;
                 // SQLException an error is shown, but the dialog still closes and returns the new
                 // code.
                 insertNewSolRic();
-                nomeSolRic =(String) jLCod.getText();
+                nomeSolRic = jLCod.getText();
                 this.setVisible(false);
             } 
         }
@@ -573,7 +573,7 @@ MyHashMap selNewComp [] ;
            PreparedStatement pstmt = null;
            try {
                 pstmt = stmt.getConnection().prepareStatement(query);
-                pstmt.setString(1, (String)funzioni.getKeyFromIndex(i));
+                pstmt.setString(1, funzioni.getKeyFromIndex(i));
                 ResultSet res = pstmt.executeQuery();
                 while(res.next()){
                     this.selNewComp[i].putItem(res.getString("id"), res.getString("nome_tipo"));//inserisco componente nella HashMap di com-boxes
@@ -596,7 +596,7 @@ MyHashMap selNewComp [] ;
   private JPanel loadImageSolRic() {
     // The image file is named after the uppercase solution code:
     // user.dir/Resource/SolRicc/<CODE>.jpg, using "/" path separators.
-    String nomSol = ((String)resSolMap.getKeyFromIndex(sol[solcur])).toUpperCase();
+    String nomSol = resSolMap.getKeyFromIndex(sol[solcur]).toUpperCase();
     String workPath = System.getProperty("user.dir");
     ImageIcon img = new ImageIcon(workPath+"/Resource/SolRicc/"+nomSol+".jpg");
     resizeImg(img,250,188);
@@ -687,7 +687,7 @@ MyHashMap selNewComp [] ;
            // lowercase code.
            for (int i=0;i<funzioni.size();i++){
                // The selected display name is mapped back to its type id through selNewComp[i].
-               idCB[i] = (String)selNewComp[i].getKeyFromValue((String)jCBcomponenti[i].getSelectedItem());
+               idCB[i] = selNewComp[i].getKeyFromValue((String)jCBcomponenti[i].getSelectedItem());
                pstmtComp.setString(1, jLCod.getText().toLowerCase());
                pstmtComp.setString(2, code_ed);
                pstmtComp.setString(3, idCB[i]);
