@@ -33,6 +33,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingConstants;
 import javax.swing.border.Border;
+import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
 /**
@@ -51,9 +52,9 @@ public class VisualAnomalie extends JDialog implements ActionListener, MouseList
 	JButton helpJButt = new JButton();
 	JPanel jPanel4 = new JPanel();
 	JPanel jPanel5 = new JPanel();
-	Border border1 = BorderFactory.createEtchedBorder(0,Color.white,new Color(165, 163, 151));
+	Border border1 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151));
 	Border border2 = new TitledBorder(border1,"Anomalia di riferimento");
-	Border border3 = BorderFactory.createEtchedBorder(0,Color.white,new Color(165, 163, 151));
+	Border border3 = BorderFactory.createEtchedBorder(EtchedBorder.RAISED,Color.white,new Color(165, 163, 151));
 	Border border4 = new TitledBorder(border3,"Anomalia riscontrata");
 	JPanel jPanel6 = new JPanel();
 	BorderLayout borderLayout1 = new BorderLayout();
@@ -195,11 +196,11 @@ public class VisualAnomalie extends JDialog implements ActionListener, MouseList
 		jLImgUser.setHorizontalTextPosition(SwingConstants.CENTER);
 		jLImgUser.setText("Clicca per aggiungere un'immagine");
 		
-		jLabel2.setFont(new Font("Tahoma", 0, 20));
+		jLabel2.setFont(new Font("Tahoma", Font.PLAIN, 20));
 		jLabel2.setHorizontalAlignment(SwingConstants.RIGHT);
 		jLabel2.setText("Anomalia:");
 		
-		jLTipoAnomalia.setFont(new Font("Tahoma", 0, 20));
+		jLTipoAnomalia.setFont(new Font("Tahoma", Font.PLAIN, 20));
 		jLTipoAnomalia.setHorizontalAlignment(SwingConstants.LEFT);
 		
 		jScrollPane1.setMinimumSize(new Dimension(23, 100));

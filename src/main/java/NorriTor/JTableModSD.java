@@ -97,7 +97,7 @@ public class JTableModSD extends JPanel {
 
     private void createGUI() {
         this.setLayout(gridBagLayout1);
-        flowLayout1.setAlignment(0);
+        flowLayout1.setAlignment(FlowLayout.LEFT);
         jPanel5.setBorder(titledBorder1);
         jPanel5.setLayout(gridBagLayout2);
         jPanel6.setLayout(flowLayout1);
@@ -301,7 +301,7 @@ public class JTableModSD extends JPanel {
 		    return;
 		code_sd="D"+i;
 		SchedaDiagnosiDialog jdSchedaDiagnosi= new SchedaDiagnosiDialog(main, true,stmt,code_ed,code_sd,nomeProsp);
-		if(jdSchedaDiagnosi.getReturnStatus()==1)
+		if(jdSchedaDiagnosi.getReturnStatus()==SchedaDiagnosiDialog.RET_OK)
 		{
 		    theTable.setValueAt(code_sd,i,0);
 		    theTable.setValueAt(jdSchedaDiagnosi.scheda_diagnosi.getComponente_tecnologica(),i,1);

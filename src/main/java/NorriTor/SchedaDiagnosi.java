@@ -188,7 +188,7 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
             
         titledBorder3 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(156, 156, 158)),"Immagine");
         jPMain.setLayout(gridBagLayout4);
-        jPMain.setFont(new Font("MS Sans Serif", 0, 11));
+        jPMain.setFont(new Font("MS Sans Serif", Font.PLAIN, 11));
         jPMain.setDebugGraphicsOptions(0);
         jPMain.setMaximumSize(new Dimension(800,600));
         jPMain.setMinimumSize(new Dimension(800,600));
@@ -206,7 +206,7 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
         okJButt.setPreferredSize(new Dimension(69, 23));
         okJButt.setText("OK");
         helpJButt.setText("Aiuto");
-        jLabel6.setFont(new Font("Dialog", 0, 20));
+        jLabel6.setFont(new Font("Dialog", Font.PLAIN, 20));
         jLabel6.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel6.setText("Scheda Diagnosi");
         jPanel3.setLayout(gridBagLayout5);

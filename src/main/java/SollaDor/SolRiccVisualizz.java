@@ -142,7 +142,7 @@ MyHashMap selNewComp [] ;
         border1 = BorderFactory.createEtchedBorder(Color.white,new Color(156, 156, 158));
         titledBorder1 = new TitledBorder(border1,"Schema");
         getContentPane().setLayout(gridBagLayout2);
-        jLabel1.setFont(new java.awt.Font("Dialog", 0, 20));
+        jLabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 20));
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel1.setText("Scelta soluzione ricorrente");
         jLabel2.setText("A:");
@@ -183,7 +183,7 @@ MyHashMap selNewComp [] ;
         precJButt.setEnabled(false);
         succJButt.setText("Successivo >");
         newJButt.setText("Nuova Soluzione");
-        jLCod.setFont(new java.awt.Font("Dialog", 0, 25));
+        jLCod.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 25));
         jLCod.setHorizontalAlignment(SwingConstants.CENTER);
         getContentPane().add(jLabel1, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0
                 ,GridBagConstraints.CENTER, GridBagConstraints.BOTH,

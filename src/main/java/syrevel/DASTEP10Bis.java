@@ -191,7 +191,7 @@ public class DASTEP10Bis extends JPanel {
 		tFfin_interne_riv_altro_val_cor = new JTextField();
 		// The wrapping DAStep10Bis adds no border of its own, so the section title is set here.
 		setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "7. Dati tecnologici"));
-		jLabel1.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel1.setText("Finiture interne - Scale");
 		jLabel2.setText("Pavimentazioni:");
 		jLabel3.setText("Piastrelle in gres");
@@ -214,7 +214,7 @@ public class DASTEP10Bis extends JPanel {
 		jLabel20.setText("Rivestimenti plastici");
 		jLabel21.setText("Altro");
 		jLabel22.setText("specificare:");
-		jLabel23.setFont(new java.awt.Font("Dialog", 1, 11));
+		jLabel23.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel23.setText("Finiture interne - Cortili");
 		jLabel24.setText("Pavimentazioni:");
 		jLabel25.setText("Piastrelle in gres");

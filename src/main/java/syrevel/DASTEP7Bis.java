@@ -217,9 +217,8 @@ public class DASTEP7Bis extends JPanel {
 		tFstrutt_orizz_bal_staffe_pietra.setText("0");
 		tFstrutt_orizz_bal_lastra_pietra.setText("0");
 		tFstrutt_orizz_balconi_altro_num.setText("0");
-		// Style 1 is Font.BOLD and marks the sub-heading. jLabel11 above it keeps the default
-		// font.
-		jLabel10.setFont(new java.awt.Font("Dialog", 1, 11));
+		// Font.BOLD marks the sub-heading. jLabel11 above it keeps the default font.
+		jLabel10.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel10.setText("Strutture orizzontali");
 		jLabel11.setText("7.1 Strutture");
 		// GroupLayout here comes from org.jdesktop.layout, not javax.swing. Its groups are built

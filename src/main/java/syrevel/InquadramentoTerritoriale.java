@@ -69,8 +69,8 @@ public class InquadramentoTerritoriale extends javax.swing.JPanel {
 	 */
 	public static void main(String args[]) {
 		final javax.swing.JFrame f = new javax.swing.JFrame();
-		// 3 is JFrame.EXIT_ON_CLOSE, so closing the preview ends the JVM.
-		f.setDefaultCloseOperation(3);
+		// Closing the preview ends the JVM.
+		f.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
 		final InquadramentoTerritoriale g = new InquadramentoTerritoriale();
 		g.setVisible(true);
 		f.getContentPane().add(g);
