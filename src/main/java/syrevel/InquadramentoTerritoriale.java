@@ -13,6 +13,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 
 /**
  * Form panel for section 5 of the survey ("Inquadramento territoriale"). Callers read and fill the
@@ -186,97 +187,95 @@ public class InquadramentoTerritoriale extends javax.swing.JPanel {
 		this.jBViewPlanimetria.setText("Visualizza");
 		final GroupLayout layout = new GroupLayout(this);
 		this.setLayout(layout);
-		// The org.jdesktop.layout constants are written as numbers here. 1 is LEADING, 2 is
-		// TRAILING, 3 is BASELINE, and 0 is LayoutStyle.RELATED. In a size triple, -2 is
-		// PREFERRED_SIZE and -1 is DEFAULT_SIZE, so (-2, 95, -2) fixes a width of 95. The autonomy
+		// A size triple (PREFERRED_SIZE, 95, PREFERRED_SIZE) fixes a width of 95. The autonomy
 		// radio buttons come after the whole left parallel group, so they start past that group's
 		// widest row.
-		layout.setHorizontalGroup(layout.createParallelGroup(1).add(
+		layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.LEADING).add(
 				layout.createSequentialGroup()
-						.add(layout.createParallelGroup(1)
+						.add(layout.createParallelGroup(GroupLayout.LEADING)
 								.add(layout.createSequentialGroup()
 										.addContainerGap()
-										.add(layout.createParallelGroup(1).add(
+										.add(layout.createParallelGroup(GroupLayout.LEADING).add(
 												layout.createSequentialGroup()
 														.add(this.jLabel4)
-														.addPreferredGap(0)
-														.add(this.tFnum_vie_accesso, -2, 95, -2)).add(
-												layout.createSequentialGroup().add(this.jLabel5).addPreferredGap(0).add(this.rBint_traffico_B).addPreferredGap(0).add(this.rBint_traffico_M)
-														.addPreferredGap(0).add(this.rBint_traffico_A))))
+														.addPreferredGap(LayoutStyle.RELATED)
+														.add(this.tFnum_vie_accesso, GroupLayout.PREFERRED_SIZE, 95, GroupLayout.PREFERRED_SIZE)).add(
+												layout.createSequentialGroup().add(this.jLabel5).addPreferredGap(LayoutStyle.RELATED).add(this.rBint_traffico_B).addPreferredGap(LayoutStyle.RELATED).add(this.rBint_traffico_M)
+														.addPreferredGap(LayoutStyle.RELATED).add(this.rBint_traffico_A))))
 								.add(this.jLabel1)
 								.add(this.jLabel3)
 								.add(layout.createSequentialGroup()
 										.addContainerGap()
 										.add(this.jLabel11)
-										.addPreferredGap(0)
-										.add(this.tFPlanimetria_inquadramento, -2, 120, -2)
-										.addPreferredGap(0)
+										.addPreferredGap(LayoutStyle.RELATED)
+										.add(this.tFPlanimetria_inquadramento, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
+										.addPreferredGap(LayoutStyle.RELATED)
 										.add(this.jBAddPlanimetria)
-										.addPreferredGap(0)
+										.addPreferredGap(LayoutStyle.RELATED)
 										.add(this.jBRemPlanimetria)
-										.addPreferredGap(0)
+										.addPreferredGap(LayoutStyle.RELATED)
 										.add(this.jBViewPlanimetria))
 								.add(layout
 										.createSequentialGroup()
 										.addContainerGap()
 										.add(this.cBcav_sotterranee)
 										.add(115, 115, 115)
-										.add(layout.createParallelGroup(1)
-												.add(layout.createSequentialGroup().add(this.jLabel9).addPreferredGap(0).add(this.tFacces, -2, 169, -2).addPreferredGap(0).add(this.jLabel10))
-												.add(layout.createSequentialGroup().add(this.jLabel2).addPreferredGap(0).add(this.rBscheda_cav_sotteranee_FALSE).addPreferredGap(0)
+										.add(layout.createParallelGroup(GroupLayout.LEADING)
+												.add(layout.createSequentialGroup().add(this.jLabel9).addPreferredGap(LayoutStyle.RELATED).add(this.tFacces, GroupLayout.PREFERRED_SIZE, 169, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(this.jLabel10))
+												.add(layout.createSequentialGroup().add(this.jLabel2).addPreferredGap(LayoutStyle.RELATED).add(this.rBscheda_cav_sotteranee_FALSE).addPreferredGap(LayoutStyle.RELATED)
 														.add(this.rBscheda_cav_sotteranee_TRUE))
 												.add(layout
 														.createSequentialGroup()
 														.add(this.jLabel6)
-														.addPreferredGap(0)
+														.addPreferredGap(LayoutStyle.RELATED)
 														.add(this.rBrapp_altri_edifici_I)
-														.addPreferredGap(0)
+														.addPreferredGap(LayoutStyle.RELATED)
 														.add(this.rBrapp_altri_edifici_C)
-														.addPreferredGap(0)
+														.addPreferredGap(LayoutStyle.RELATED)
 														.add(this.jLabel7)
-														.addPreferredGap(0)
-														.add(this.tFn_lati, -2, 85, -2)
-														.addPreferredGap(0)
-														.add(this.jLabel8))))).addPreferredGap(0).add(this.rBfabb_stat_autonomo_TRUE).addPreferredGap(0).add(this.rBfabb_stat_autonomo_FALSE)));
+														.addPreferredGap(LayoutStyle.RELATED)
+														.add(this.tFn_lati, GroupLayout.PREFERRED_SIZE, 85, GroupLayout.PREFERRED_SIZE)
+														.addPreferredGap(LayoutStyle.RELATED)
+														.add(this.jLabel8))))).addPreferredGap(LayoutStyle.RELATED).add(this.rBfabb_stat_autonomo_TRUE).addPreferredGap(LayoutStyle.RELATED).add(this.rBfabb_stat_autonomo_FALSE)));
 		// Rows in the right-hand column are placed with fixed top gaps: 81 for the accessibility
 		// row and 85 for tFnum_vie_accesso. These gaps are not tied to the rows on the left.
 		// tFnum_vie_accesso sits beside jLabel4 horizontally but gets its own vertical position
 		// here. If a row above changes height, these gaps must be adjusted by hand or the rows
 		// will drift apart.
 		layout.setVerticalGroup(layout
-				.createParallelGroup(1)
+				.createParallelGroup(GroupLayout.LEADING)
 				.add(layout.createSequentialGroup()
-						.add(layout.createParallelGroup(1)
+						.add(layout.createParallelGroup(GroupLayout.LEADING)
 								.add(layout.createSequentialGroup()
 										.addContainerGap()
 										.add(this.jLabel1)
-										.addPreferredGap(0)
-										.add(layout.createParallelGroup(3).add(this.cBcav_sotterranee).add(this.jLabel2).add(this.rBscheda_cav_sotteranee_FALSE).add(this.rBscheda_cav_sotteranee_TRUE))
+										.addPreferredGap(LayoutStyle.RELATED)
+										.add(layout.createParallelGroup(GroupLayout.BASELINE).add(this.cBcav_sotterranee).add(this.jLabel2).add(this.rBscheda_cav_sotteranee_FALSE).add(this.rBscheda_cav_sotteranee_TRUE))
 										.add(19, 19, 19)
 										.add(this.jLabel3)
-										.addPreferredGap(0)
+										.addPreferredGap(LayoutStyle.RELATED)
 										.add(this.jLabel4)
-										.add(layout.createParallelGroup(1).add(
+										.add(layout.createParallelGroup(GroupLayout.LEADING).add(
 												layout.createSequentialGroup()
-														.addPreferredGap(0)
-														.add(layout.createParallelGroup(3).add(this.jLabel5).add(this.rBint_traffico_B).add(this.rBint_traffico_M).add(this.rBint_traffico_A))
+														.addPreferredGap(LayoutStyle.RELATED)
+														.add(layout.createParallelGroup(GroupLayout.BASELINE).add(this.jLabel5).add(this.rBint_traffico_B).add(this.rBint_traffico_M).add(this.rBint_traffico_A))
 														.add(18, 18, 18))
-												.add(2,
-														layout.createSequentialGroup().addPreferredGap(0)
-																.add(layout.createParallelGroup(3).add(this.jLabel6).add(this.rBrapp_altri_edifici_I).add(this.rBrapp_altri_edifici_C).add(this.jLabel7).add(this.tFn_lati, -2, -1, -2)
+												.add(GroupLayout.TRAILING,
+														layout.createSequentialGroup().addPreferredGap(LayoutStyle.RELATED)
+																.add(layout.createParallelGroup(GroupLayout.BASELINE).add(this.jLabel6).add(this.rBrapp_altri_edifici_I).add(this.rBrapp_altri_edifici_C).add(this.jLabel7).add(this.tFn_lati, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 																		.add(this.jLabel8)).add(24, 24, 24)))
-										.add(layout.createParallelGroup(3).add(this.jLabel11).add(this.tFPlanimetria_inquadramento, -2, -1, -2).add(this.jBAddPlanimetria).add(this.jBRemPlanimetria).add(this.jBViewPlanimetria)))
+										.add(layout.createParallelGroup(GroupLayout.BASELINE).add(this.jLabel11).add(this.tFPlanimetria_inquadramento, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).add(this.jBAddPlanimetria).add(this.jBRemPlanimetria).add(this.jBViewPlanimetria)))
 								.add(layout
 										.createSequentialGroup()
 										.add(81, 81, 81)
 										.add(layout
-												.createParallelGroup(3)
+												.createParallelGroup(GroupLayout.BASELINE)
 												.add(this.jLabel9)
-												.add(this.tFacces, -2, -1, -2)
+												.add(this.tFacces, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 												.add(this.jLabel10)
 												.add(this.rBfabb_stat_autonomo_TRUE)
 												.add(this.rBfabb_stat_autonomo_FALSE)))
-								.add(layout.createSequentialGroup().add(85, 85, 85).add(this.tFnum_vie_accesso, -2, -1, -2))).add(11, 11, 11)));
+								.add(layout.createSequentialGroup().add(85, 85, 85).add(this.tFnum_vie_accesso, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).add(11, 11, 11)));
 	}
 
 	/**
