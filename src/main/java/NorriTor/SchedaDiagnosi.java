@@ -321,12 +321,12 @@ public class SchedaDiagnosi extends JDialog implements ActionListener,MouseListe
     /**
      * Selects the entry equal to the given name; if none matches, the selection is left as it was.
      */
-    private void selectjCBComponenteTecn(String solRic){
+    private void selectjCBComponenteTecn(String componenteTecn){
         int i=1;
         boolean trovato = false;
         while (!trovato && i<this.jCBComponenteTecn.getItemCount()){
             if(this.jCBComponenteTecn.getItemAt(i)!=null){
-                if(this.jCBComponenteTecn.getItemAt(i).equals(solRic)) {
+                if(this.jCBComponenteTecn.getItemAt(i).equals(componenteTecn)) {
                     trovato=true;
                     this.jCBComponenteTecn.setSelectedIndex(i);
                 }
