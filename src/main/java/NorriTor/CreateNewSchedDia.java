@@ -63,12 +63,10 @@ public class CreateNewSchedDia {
   }
 
   private String calcTipoSol(SchedaDiagnosi sd){
-    String query=
-                            "SELECT tipo_soluzione FROM Soluzioni_tipi_elementi_tecnici WHERE nome LIKE ?";
-   return query;
+    return "SELECT tipo_soluzione FROM Soluzioni_tipi_elementi_tecnici WHERE nome LIKE ?";
   }
   private String createQuery(SchedaDiagnosi sd,String tipoSoluzione){
-    String query=
+    return
                             "INSERT INTO Schede_diagnosi (nome_prospetto, cod_sirena, cod_scheda_diagnosi, "+
                             "nome, tipo_soluzione, note, immagine, id_anomalia) VALUES "+
                             "(?,?,?,?,?,?,?,?); "+
@@ -76,6 +74,5 @@ public class CreateNewSchedDia {
                             " (nome_prospetto, cod_sirena, cod_scheda_diagnosi, "+
                             "id_funzioni, id_materiali) "+
                             "VALUES (?,?,?,?,?)";
-    return query;
   }
 }

@@ -83,7 +83,7 @@ public class DeleteSchedDia {
   private String deleteQuerySD(String code_ed,String code_sd,String nomeProsp){
     // Dependent rows in Scelta_operazioni and Specifiche_elementi_tecnici are deleted before the
     // Schede_diagnosi row they refer to.
-    String query=
+    return
                             "DELETE FROM Scelta_operazioni "+
                             "WHERE nome_prospetto = ?"+
                             " AND cod_scheda_diagnosi = ?"+
@@ -96,6 +96,5 @@ public class DeleteSchedDia {
                             "WHERE nome_prospetto = ?"+
                             " AND cod_scheda_diagnosi = ?"+
                             " AND cod_sirena = ? ";
-    return query;
   }
 }

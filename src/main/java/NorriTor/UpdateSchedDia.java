@@ -48,8 +48,7 @@ public class UpdateSchedDia {
     }
 
     private String calcTipoSol(SchedaDiagnosi sd) {
-	String query= "SELECT tipo_soluzione FROM Soluzioni_tipi_elementi_tecnici WHERE nome LIKE ?";
-	return query;
+	return "SELECT tipo_soluzione FROM Soluzioni_tipi_elementi_tecnici WHERE nome LIKE ?";
     }
 
     /**

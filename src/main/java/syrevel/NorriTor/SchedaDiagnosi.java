@@ -151,7 +151,7 @@ public class SchedaDiagnosi extends BeanSirena {
 
 		// Two INSERTs separated by ';': the card row, then its Specifiche_elementi_tecnici row
 		// with the same three keys. The numeric ids are written inside quotes.
-		String query =
+		return
 			"INSERT INTO Schede_diagnosi " +
 			"(nome_prospetto, cod_sirena, cod_scheda_diagnosi, " +
 			"nome, tipo_soluzione, note, immagine, id_anomalia) " +
@@ -173,8 +173,6 @@ public class SchedaDiagnosi extends BeanSirena {
 			sqlText(this.code_scheda_diagnosi)+"','" +
 			getId_funzione()+"','" +
 			getId_materiali()+"')";
-		
-		return query;
 	}
 
 	/**
