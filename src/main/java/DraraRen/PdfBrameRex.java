@@ -24,7 +24,7 @@ public class PdfBrameRex
 	/**
 	 * Templates are resolved under the process working directory, using "/" separators.
 	 */
-	private String workPath = new String(System.getProperty("user.dir"));
+	private String workPath = System.getProperty("user.dir");
 	private boolean isLightVersione;
 	
 	/**
@@ -589,16 +589,16 @@ public class PdfBrameRex
 	            // the destination path last. With numPagProsp = 2 the length is 6: cover,
 	            // Avvertenze, data sheet, tempPRO0, tempPRO1, output.
 	            String[] listConc = new String[numPagProsp+4];
-	            listConc[0] = new String(pathDest+"/tempCopertina.pdf" );
-			    listConc[1] = new String(workPath+"/PDFModelli/Avvertenze.pdf" );
-			    listConc[2] = new String(pathDest+"/tempDA.pdf" );
+	            listConc[0] = pathDest+"/tempCopertina.pdf";
+			    listConc[1] = workPath+"/PDFModelli/Avvertenze.pdf";
+			    listConc[2] = pathDest+"/tempDA.pdf";
 	            
 	            // Index i runs from 3 to numPagProsp+2 and maps to tempPRO(i-3). This matches the
 	            // names given to the files in PdfProspetti.
 	            for(int i=3; i<numPagProsp+3; i++)
-			      listConc[i] = new String(pathDest+"/tempPRO"+(i-3)+".pdf" );
+			      listConc[i] = pathDest+"/tempPRO"+(i-3)+".pdf";
 		        // The destination file is always the last element, after every input file.
-		        listConc[numPagProsp+3] = new String(pathDest+"/"+nomeFile);
+		        listConc[numPagProsp+3] = pathDest+"/"+nomeFile;
 		            
 			    PdfConcatenate conc = new PdfConcatenate(listConc);
             }
@@ -726,8 +726,8 @@ public class PdfBrameRex
 	private void readProspetto(String code_ed, String nomeProspetto, int numProsp, Statement stmt, AcroFields form)
 	{		
 		// Both the prospetto name and the building code must match.
-		String query = new String("SELECT * FROM Edifici_dati_tecnologici_prosp " +
-				"WHERE nome LIKE ? AND cod_sirena  LIKE ?"); 
+		String query = "SELECT * FROM Edifici_dati_tecnologici_prosp " +
+				"WHERE nome LIKE ? AND cod_sirena  LIKE ?"; 
 		
 		try
 		{

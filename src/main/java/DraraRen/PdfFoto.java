@@ -17,7 +17,7 @@ public class PdfFoto {
 
     boolean state=true;
     public PdfFoto(String codeEd,int tabel,Statement stmt,String pathDest,String nomeFile){
-        String workDir = new String(System.getProperty("user.dir"));
+        String workDir = System.getProperty("user.dir");
         ResultSet res;
         int numFoto=0,numPagFoto=0;
         Document document=new Document();
@@ -28,34 +28,34 @@ public class PdfFoto {
          // Unknown tabel values fall back to the same table, folder and heading as 0.
          switch(tabel){
           case 0:
-            subDir = new String("Inquadramento");
-            tabella = new String ("Foto_inquadramento_planimetrico");
-            paragraph = new String("Inquadramento Planimetrico");
+            subDir = "Inquadramento";
+            tabella = "Foto_inquadramento_planimetrico";
+            paragraph = "Inquadramento Planimetrico";
           break;
           case 1:
-              subDir = new String("Piante");
-              tabella = new String("Foto_piante");
-              paragraph = new String("Piante con scala metrica");
+              subDir = "Piante";
+              tabella = "Foto_piante";
+              paragraph = "Piante con scala metrica";
           break;
           case 2:
-            subDir = new String("Sezioni");
-            tabella = new String("Foto_sezioni");
-            paragraph = new String("Sezioni con scala metrica");
+            subDir = "Sezioni";
+            tabella = "Foto_sezioni";
+            paragraph = "Sezioni con scala metrica";
           break;
           case 3:
-            subDir = new String("AltreFoto");
-            tabella = new String("Foto_altre");
-            paragraph = new String("Altre foto(androne,copertuta scale, particolari architettonici, etc.)");
+            subDir = "AltreFoto";
+            tabella = "Foto_altre";
+            paragraph = "Altre foto(androne,copertuta scale, particolari architettonici, etc.)";
           break;
           default:
-              subDir = new String("Inquadramento");
-              tabella = new String("Foto_inquadramento_planimetrico");
-              paragraph = new String("Inquadramento Planimetrico"); 
+              subDir = "Inquadramento";
+              tabella = "Foto_inquadramento_planimetrico";
+              paragraph = "Inquadramento Planimetrico"; 
          }
 
         // Only the table name, one of the fixed strings above, is concatenated; the code is bound,
         // and with LIKE any % or _ in it act as wildcards.
-        String readQuery =new String("SELECT * FROM "+tabella+" WHERE cod_sirena LIKE ?");
+        String readQuery ="SELECT * FROM "+tabella+" WHERE cod_sirena LIKE ?";
         // Query delle foto dell'edificio
         PreparedStatement ps=null;
         try{
@@ -89,10 +89,10 @@ public class PdfFoto {
             String []listConc = new String [numPagFoto+1];
             
             for(int i=0;i<numPagFoto;i++)
-                listConc[i]=new String(pathDest+"/tempFoto"+i+".pdf");
+                listConc[i]=pathDest+"/tempFoto"+i+".pdf";
             // No photos means no temp file and no output; state false tells the caller.
             if(numPagFoto!=0){
-                listConc[numPagFoto]=new String(pathDest+"/"+nomeFile);
+                listConc[numPagFoto]=pathDest+"/"+nomeFile;
                 new PdfConcatenate(listConc);
             }else    
                  state=false;

@@ -17,10 +17,10 @@ public class PdfFotoProspetti {
     
     boolean state=true;
     public PdfFotoProspetti(String codeEd,String[]nomeProsp,Statement stmt,String pathDest,String nomeFile){
-        String workDir = new String(System.getProperty("user.dir"));
+        String workDir = System.getProperty("user.dir");
         ResultSet res;
         int numFoto=0,numPagFoto=0;
-        String subDir = new String("FotoProspetti");
+        String subDir = "FotoProspetti";
         // printProsp[j] records whether facade j produced a merged file, so the final join takes
         // only facades with photos, in nomeProsp order.
         boolean []printProsp=new boolean[nomeProsp.length]; 
@@ -72,11 +72,11 @@ public class PdfFotoProspetti {
                  document.close();
                  String []listConcPr=new String[numPagFoto+1];
                  for(int i=0;i<numPagFoto;i++)
-                        listConcPr[i]=new String(pathDest+"/tempFTProsp"+j+i+".pdf");
+                        listConcPr[i]=pathDest+"/tempFTProsp"+j+i+".pdf";
                  if(numPagFoto!=0){//concateno le stampe in stampe_prosp[j]
                         // Each facade's pages are joined into tempFPRosP<j>.pdf, which the final
                         // join below reads back.
-                        listConcPr[numPagFoto]=new String(pathDest+"/tempFPRosP"+j+".pdf");
+                        listConcPr[numPagFoto]=pathDest+"/tempFPRosP"+j+".pdf";
                         new PdfConcatenate(listConcPr);
                         printProsp[j]=true;
                  }
@@ -107,8 +107,8 @@ public class PdfFotoProspetti {
              int z=0;
              for(int i=0;i<printProsp.length;i++)
                 if(printProsp[i])
-                   listConTot[z++]=new String(pathDest+"/tempFPRosP"+i+".pdf");
-             listConTot[countPrint]=new String(pathDest+"/"+nomeFile);
+                   listConTot[z++]=pathDest+"/tempFPRosP"+i+".pdf";
+             listConTot[countPrint]=pathDest+"/"+nomeFile;
              new PdfConcatenate(listConTot);
         }else 
              state=false;

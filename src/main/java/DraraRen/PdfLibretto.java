@@ -37,8 +37,8 @@ public class PdfLibretto extends JDialog implements ActionListener{
 	private JProgressBar progressBar;
 	private JButton jBAnnulla = new JButton("Annulla");
 	private SwingWorker sw;
-	private String workDir = new String(System.getProperty("user.dir"));
-	private String tempDir = new String(workDir+"/Temp");
+	private String workDir = System.getProperty("user.dir");
+	private String tempDir = workDir+"/Temp";
 	private JFrame main;
 	private String codeEd;
 	private String viewEd;
@@ -194,7 +194,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 						// The last entry names the joined file, which PdfAddFootHeader reads next.
 						listConc.add(tempDir+"/tempLibrettoHF.pdf");
 						String[] listArg = new String[listConc.size()];
-						for(int i=0;i<listArg.length;i++) listArg[i] = new String((String)listConc.get(i));
+						for(int i=0;i<listArg.length;i++) listArg[i] = (String)listConc.get(i);
 						progressBar.setValue(700);
 						new PdfConcatenate(listArg);
 						// The header/footer pass takes the building address. An empty string is
@@ -400,8 +400,8 @@ public class PdfLibretto extends JDialog implements ActionListener{
 				// The ".pdf" suffix is removed because it is appended again when the file is
 				// copied. For example, "C:\a\L.pdf" becomes "C:\a\L" and ends up as "C:\a\L.pdf".
 				// The check is case sensitive, so "L.PDF" is saved as "L.PDF.pdf".
-				if(f.getName().endsWith(".pdf"))filePath = new String(f.getAbsolutePath()).substring(0,f.getAbsolutePath().length()-4);
-				else filePath = new String(f.getAbsolutePath());
+				if(f.getName().endsWith(".pdf"))filePath = f.getAbsolutePath().substring(0,f.getAbsolutePath().length()-4);
+				else filePath = f.getAbsolutePath();
 				return true;
 			}
 			catch(Exception e){

@@ -27,7 +27,7 @@ public class PdfNorriTor {
 							  Statement stmt, String pathDest, String nomeFile,
 							  boolean isServer){
 		
-		String workPath = new String(System.getProperty("user.dir"));
+		String workPath = System.getProperty("user.dir");
 		
 		//Connessione temporanea
 		Statement stmtemp = new ConnectionJDBC(isServer).getSttmt();
@@ -35,7 +35,7 @@ public class PdfNorriTor {
 			// Each combination of sheet, anomaly, material and specification row gives one page. A
 			// sheet joined to two Specifiche_elementi_tecnici rows therefore prints twice. ORDER
 			// BY keeps the pages in sheet-code order.
-			String readQuery = new String(
+			String readQuery =
 				"SELECT Anomalie.id_anomalia, Anomalie.descrizione,Anomalie.localizzazione,"+
 					" Anomalie.cause, Anomalie.decadimenti, Anomalie.norme, Schede_diagnosi.cod_scheda_diagnosi,"+
 					"Edifici_dati_tecnologici_prosp.nome AS prosnome,Tipi_elementi_tecnici.nome_tipo,Soluzioni_tipi_elementi_tecnici.nome,"+
@@ -58,8 +58,7 @@ public class PdfNorriTor {
 					" JOIN Materiali ON Materiali.id_materiali=Specifiche_elementi_tecnici.id_materiali)"+
 				" WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? "+
 				"AND Edifici_dati_tecnologici_prosp.nome LIKE ? "+
-				"ORDER BY Schede_diagnosi.cod_scheda_diagnosi"
-			);
+				"ORDER BY Schede_diagnosi.cod_scheda_diagnosi";
 		
 		int numSD=0;
 		PreparedStatement readStmt = null;
@@ -96,7 +95,7 @@ public class PdfNorriTor {
 				String img = res.getString("immagine");
 				
 				// The type image is expected at Resource/SolRicc/<nome_tipo>.jpg.
-				String imgSR = new String(res.getString("nome_tipo")+".jpg");
+				String imgSR = res.getString("nome_tipo")+".jpg";
 				// This sets a form field, so it must run before flattening and close.
 				stampDescrTecn(stmtemp,form,res.getString("nome"),res.getString("posizione"),res.getString("nome_materiali"));
 				
@@ -118,11 +117,11 @@ public class PdfNorriTor {
 			String[] listConc = new String[numSD+1];
 			int i=0;
 			for(;i<numSD;i++){
-				listConc[i] = new String(pathDest+"/tempSD"+numProsp+i+".pdf");
+				listConc[i] = pathDest+"/tempSD"+numProsp+i+".pdf";
 			}
 			// Unlike the control and intervention sheets, the merge runs even with zero pages. In
 			// that case the list holds only the destination.
-			listConc[i] = new String(pathDest+"/"+nomeFile);
+			listConc[i] = pathDest+"/"+nomeFile;
 			new PdfConcatenate(listConc);
 			
 		}catch(Exception ex){
@@ -143,9 +142,9 @@ public class PdfNorriTor {
 	 * (material) >", and the others as "   1. function".
 	 */
 	private void stampDescrTecn(Statement stmt,AcroFields form, String nomeSol, String posizione,String nome_materiale)throws DocumentException, IOException{
-		String out = new String();
+		String out = "";
 		
-		String query= new String(
+		String query=
 			"SELECT "+
 				"nome,nome_funzione,nome_tipo, posizione"+
 			" FROM Soluzioni_tipi_elementi_tecnici "+
@@ -156,8 +155,7 @@ public class PdfNorriTor {
 			" NATURAL JOIN "+
 			" Funzioni "+
 			"WHERE nome LIKE ? "+
-			" ORDER BY numero_soluzione,posizione"
-		);
+			" ORDER BY numero_soluzione,posizione";
 		
 		PreparedStatement queryStmt = null;
 		try{

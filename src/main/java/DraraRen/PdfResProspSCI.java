@@ -20,12 +20,12 @@ public class PdfResProspSCI {
 	
 	public PdfResProspSCI(String codeEd, String nomeProspetto, Statement stmt, String nomeFile){
 		
-		String workPath = new String(System.getProperty("user.dir"));
+		String workPath = System.getProperty("user.dir");
 		
 		// Each matching Scelta_operazioni row adds one, so a diagnosis sheet with three chosen
 		// operations counts three. Both parameters go through LIKE, so % or _ in codeEd or
 		// nomeProspetto act as wildcards.
-		String numSCIQuery = new String(
+		String numSCIQuery =
 			"SELECT "+
 			" count(time_s) AS NumTotSCI"+
 			" FROM ((((Edifici_dati_tecnologici_prosp"+
@@ -40,11 +40,10 @@ public class PdfResProspSCI {
 					" AND Scelta_operazioni.cod_sirena=Schede_diagnosi.cod_sirena"+
 					" AND Scelta_operazioni.cod_scheda_diagnosi=Schede_diagnosi.cod_scheda_diagnosi"+
 					")) WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? "+
-				"AND Edifici_dati_tecnologici_prosp.nome LIKE ?"
-		);
+				"AND Edifici_dati_tecnologici_prosp.nome LIKE ?";
 		// Uses the same joins as the total, grouped by extended type name, so the per-type counts
 		// add up to the total.
-		String tipSCIQuery = new String(
+		String tipSCIQuery =
 			"SELECT "+
 			"Tipi_elementi_tecnici.nome_tipo_esteso,"+
 			" count(time_s) AS numele"+
@@ -61,9 +60,7 @@ public class PdfResProspSCI {
 					" AND Scelta_operazioni.cod_scheda_diagnosi=Schede_diagnosi.cod_scheda_diagnosi"+
 					")) WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? "+
 				"AND Edifici_dati_tecnologici_prosp.nome LIKE ? "+
-			"GROUP BY Tipi_elementi_tecnici.nome_tipo_esteso"
-			
-		);
+			"GROUP BY Tipi_elementi_tecnici.nome_tipo_esteso";
 		try{
 			// The template is resolved under the working directory with "/" separators.
 			PdfReader reader = new PdfReader(workPath+"/PDFModelli/ResocontoProspettoSCI.pdf");

@@ -19,10 +19,10 @@ public class PdfResProspSD {
 	
 	public PdfResProspSD(String codeEd, String nomeProspetto, Statement stmt, String nomeFile){
 		
-		String workPath = new String(System.getProperty("user.dir"));
+		String workPath = System.getProperty("user.dir");
 		
 		// DISTINCT counts each sheet code once, however many rows the join returns for it.
-		String numSDQuery = new String(
+		String numSDQuery =
 			"SELECT "+
 			"count(DISTINCT cod_scheda_diagnosi) AS NumTotSD"+
 			" FROM Edifici_dati_tecnologici_prosp"+
@@ -30,12 +30,10 @@ public class PdfResProspSD {
 				" ON (Edifici_dati_tecnologici_prosp.cod_sirena = Schede_diagnosi.cod_sirena"+
 				" AND Edifici_dati_tecnologici_prosp.nome = Schede_diagnosi.nome_prospetto)"+
 			"WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? "+
-			"AND Edifici_dati_tecnologici_prosp.nome LIKE ? "
-						
-		);
+			"AND Edifici_dati_tecnologici_prosp.nome LIKE ? ";
 		// This query has no Scelta_operazioni join, so a sheet counts once per matching type row,
 		// not once per chosen operation. Its per-type figures can differ from the SCI report.
-		String tipSDQuery = new String(
+		String tipSDQuery =
 			"SELECT "+
 			"Tipi_elementi_tecnici.nome_tipo_esteso,"+
 			" count(Tipi_elementi_tecnici.nome_tipo_esteso) AS numele"+
@@ -49,9 +47,7 @@ public class PdfResProspSD {
 					" Tipi_elementi_tecnici)"+
 				" WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? "+
 				"AND Edifici_dati_tecnologici_prosp.nome LIKE ? "+
-			"GROUP BY Tipi_elementi_tecnici.nome_tipo_esteso"
-			
-		);
+			"GROUP BY Tipi_elementi_tecnici.nome_tipo_esteso";
 		try{
 			PdfReader reader = new PdfReader(workPath+"/PDFModelli/ResocontoProspettoSD.pdf");
 			

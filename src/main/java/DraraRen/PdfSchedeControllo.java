@@ -27,8 +27,8 @@ public class PdfSchedeControllo {
 		// rebuilt after the loop.
 		numSC=0;
 		
-		String workPath = new String(System.getProperty("user.dir"));
-		String readQuery = new String(
+		String workPath = System.getProperty("user.dir");
+		String readQuery =
 			"SELECT * FROM "+
 			"Schede_controlli "+ 
 			" NATURAL JOIN "+ 
@@ -37,8 +37,7 @@ public class PdfSchedeControllo {
                 " AND Schede_controlli.cod_sirena=Scelta_operazioni.cod_sirena_key)"+
             "WHERE Scelta_operazioni.cod_scheda_diagnosi LIKE ? "+
             "AND Scelta_operazioni.cod_sirena LIKE ? "+
-            "AND Scelta_operazioni.nome_prospetto LIKE ?"
-		);
+            "AND Scelta_operazioni.nome_prospetto LIKE ?";
 		PreparedStatement readStmt = null;
 		try{
 			readStmt = stmt.getConnection().prepareStatement(readQuery);
@@ -85,11 +84,11 @@ public class PdfSchedeControllo {
 			String[] listConc = new String[numSC+1];
 			int i=0;
 			for(;i<numSC;i++){
-				listConc[i] = new String(pathDest+"/tempSC"+numProsp+i+".pdf");
+				listConc[i] = pathDest+"/tempSC"+numProsp+i+".pdf";
 			}
 			// With no rows, nothing is merged, no output file is created and numSC stays 0.
 			if(numSC!=0){ //Se ho almeno una scheda
-				listConc[i] = new String(pathDest+"/"+nomeFile);
+				listConc[i] = pathDest+"/"+nomeFile;
 				new PdfConcatenate(listConc);
 			}
 			

@@ -25,9 +25,9 @@ public class PdfSchedeIntervento {
 		// Must start at 0, because the temp names rebuilt for the merge count from 0.
 		numSI=0;
 		
-		String workPath = new String(System.getProperty("user.dir"));
+		String workPath = System.getProperty("user.dir");
 		
-		String readQuery = new String(
+		String readQuery =
 			"SELECT * FROM "+
 			"Schede_interventi "+ 
 			" NATURAL JOIN "+ 
@@ -36,8 +36,7 @@ public class PdfSchedeIntervento {
                 " AND Schede_interventi.cod_sirena=Scelta_operazioni.cod_sirena_key)"+
             "WHERE Scelta_operazioni.cod_scheda_diagnosi LIKE ? "+
             "AND Scelta_operazioni.cod_sirena LIKE ? "+
-            "AND Scelta_operazioni.nome_prospetto LIKE ?"
-		);
+            "AND Scelta_operazioni.nome_prospetto LIKE ?";
 		try{
 			PreparedStatement readStmt = stmt.getConnection().prepareStatement(readQuery);
 			try{
@@ -85,11 +84,11 @@ public class PdfSchedeIntervento {
 			String[] listConc = new String[numSI+1];
 			int i=0;
 			for(;i<numSI;i++){
-				listConc[i] = new String(pathDest+"/tempSI"+numProsp+i+".pdf");
+				listConc[i] = pathDest+"/tempSI"+numProsp+i+".pdf";
 			}
 			// With no rows, nothing is merged and no output file is produced.
 			if(numSI!=0){ //Se ho almeno una scheda
-				listConc[i] = new String(pathDest+"/"+nomeFile);
+				listConc[i] = pathDest+"/"+nomeFile;
 				new PdfConcatenate(listConc);
 			}
 			

@@ -249,7 +249,7 @@ public class SceltaOpzStamp extends JDialog implements ActionListener
 		{
 			// apre la guida in modo da leggere la parte di spiegazione
 			// della pagina corrente
-			String workPath = new String(System.getProperty ("user.dir"));
+			String workPath = System.getProperty ("user.dir");
 			try
 			{
 				// Opens the help topic with hh.exe from the working directory's Help folder. If

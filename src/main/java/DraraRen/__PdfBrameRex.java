@@ -26,7 +26,7 @@ public class __PdfBrameRex {
 	 * started from the folder that contains it. All paths in this class are built with
 	 * "/" separators.
 	 */
-	private String workPath = new String(System.getProperty("user.dir"));
+	private String workPath = System.getProperty("user.dir");
 	
 	private boolean isLightVersione;
 	
@@ -689,15 +689,15 @@ public class __PdfBrameRex {
 				// returns 2, so the array has 6 entries: indices 0 to 2 are the fixed parts, 3 and
 				// 4 are tempPRO0 and tempPRO1, and 5 is pathDest plus fileDest.
 				String[] list_doc = new String[numeroPagineProspetti+4];	
-				list_doc[0] = new String(pathDest+"/tempCopertina.pdf");
-				list_doc[1] = new String(workPath+"/PDFModelli/Avvertenze.pdf");
-				list_doc[2] = new String(pathDest+"/tempDA.pdf");		
+				list_doc[0] = pathDest+"/tempCopertina.pdf";
+				list_doc[1] = workPath+"/PDFModelli/Avvertenze.pdf";
+				list_doc[2] = pathDest+"/tempDA.pdf";		
 				int i;
 				// Indices 3 onward take the prospetti pages in the order they were written.
 				for(i=3;i<numeroPagineProspetti+3;i++)
-					list_doc[i] = new String(pathDest+"/tempPRO"+(i-3)+".pdf");
+					list_doc[i] = pathDest+"/tempPRO"+(i-3)+".pdf";
 				// The destination goes last, after every input.
-				list_doc[numeroPagineProspetti+3] = new String(pathDest+"/"+fileDest);
+				list_doc[numeroPagineProspetti+3] = pathDest+"/"+fileDest;
 				
 				new PdfConcatenate(list_doc);	
 			}		
@@ -818,9 +818,9 @@ public class __PdfBrameRex {
 		
 		// Writes one prospetto into slot i of the page whose fields are in form; the record is
 		// selected by both its name and the building code.
-		String query = new String(("SELECT * FROM Edifici_dati_tecnologici_prosp "
+		String query = "SELECT * FROM Edifici_dati_tecnologici_prosp "
 				+ " WHERE nome LIKE ?"
-				+ " AND cod_sirena  LIKE ?"));
+				+ " AND cod_sirena  LIKE ?";
 		
 		try {
 			PreparedStatement pstmt = stmt.getConnection().prepareStatement(query);
