@@ -16,7 +16,7 @@ import javax.swing.JOptionPane;
 
 public class PDFScValidazione {
 
-	private String workPath=new String(System.getProperty("user.dir"));
+	private String workPath=System.getProperty("user.dir");
 	private SchedaValid main;
 	private String filePath;
 	
@@ -70,9 +70,9 @@ public class PDFScValidazione {
 				// The check is case-sensitive: "a.pdf" becomes "a", while "a.PDF" keeps its name
 				// and gets ".pdf" appended.
 				if(f.getName().endsWith(".pdf"))
-					filePath=new String(f.getAbsolutePath()).substring(0,f.getAbsolutePath().length()-4);
+					filePath=f.getAbsolutePath().substring(0,f.getAbsolutePath().length()-4);
 				else
-					filePath=new String(f.getAbsolutePath());
+					filePath=f.getAbsolutePath();
 			}catch(Exception e){
 				JOptionPane.showMessageDialog(main,"Errore nell'apertura file","Errore",JOptionPane.ERROR_MESSAGE);
 				return false;
