@@ -86,7 +86,7 @@ public class PlanningDeficit extends JDialog implements ActionListener {
     }
 
     private void writeError(String file) {
-        String errText= new String();
+        String errText= "";
         try{
             // Reads with the platform default charset, one line at a time, adding "\n" back after
             // each line.

@@ -133,7 +133,7 @@ public class PlanningPanel extends JPanel implements ActionListener{
 
     public void actionPerformed(ActionEvent e) {
         if (e.getSource().equals(helpJButt)) {
-            String workPath = new String(System.getProperty("user.dir"));
+            String workPath = System.getProperty("user.dir");
             try {
                 // Opens the compiled help at the planning page through hh.exe, with a path
                 // built from the working directory.

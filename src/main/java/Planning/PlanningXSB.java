@@ -10,8 +10,8 @@ public class PlanningXSB {
 	private PrologEngine pr;
 	
 	public void Planning(String codeEd,int now,int dur){
-		String workPath=new String(System.getProperty("java.library.path"));
-		String workDir=new String(System.getProperty("user.dir"));	
+		String workPath=System.getProperty("java.library.path");
+		String workDir=System.getProperty("user.dir");	
 		String XSB_DIR=workDir+"/XSB-2.6";		
 		// single quotes doubled so the building code stays inside the quoted Prolog atom
 		String codeAtom=String.valueOf(codeEd).replace("'","''");
