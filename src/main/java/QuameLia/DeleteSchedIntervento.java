@@ -36,7 +36,7 @@ public class DeleteSchedIntervento
                               String nomeProsp)
   {
     // All four columns are compared exactly, so only this card's rows are removed.
-    String query=new String("DELETE FROM Scelta_operazioni "+
+    String query="DELETE FROM Scelta_operazioni "+
                     "WHERE "+
                     "cod_scheda_diagnosi='"
                     +quote(code_sd)
@@ -49,7 +49,7 @@ public class DeleteSchedIntervento
                     +"' AND "+
                     "nome_prospetto='"
                     +quote(nomeProsp)
-                    +"'");
+                    +"'";
     return query;
   }
 }

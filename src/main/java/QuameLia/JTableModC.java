@@ -166,7 +166,7 @@ public class JTableModC extends JPanel
       return;
     // The free row index becomes the code. A code freed by deleteData is handed out again: after
     // deleting C1, the next card is C1 even if C2 exists.
-    code_sc=new String("C".concat(""+i));
+    code_sc="C".concat(""+i);
     // Nothing happens until idAnomalia has been set.
     if(idAnomalia!=null)
     {
@@ -205,7 +205,7 @@ public class JTableModC extends JPanel
     if(row!=-1 && theTable.getValueAt(row, 0)!=null)
     {
       //Se ho selezionato una riga
-      code_sc=new String((String)theTable.getValueAt(row, 0));
+      code_sc=(String)theTable.getValueAt(row, 0);
       //Se ho cancellato una id_scheda_controllo
       if(new DeleteSchedControllo(stmt,code_ed,code_sd,code_sc,sd.prospettoEdificio).state)
       {
@@ -227,7 +227,7 @@ public class JTableModC extends JPanel
     int row=theTable.getSelectedRow();
     if(row!=-1 && theTable.getValueAt(row, 0)!=null)
     {
-      code_sc=new String((String)theTable.getValueAt(row, 0));
+      code_sc=(String)theTable.getValueAt(row, 0);
       // Passes an empty operation code and false, unlike insertData. Afterwards only the date and
       // frequency columns are refreshed.
       SchedeControllo scv=new SchedeControllo(main,stmt,code_ed,code_sd,code_sc,""
@@ -276,7 +276,7 @@ public boolean isEmpty()
   {
     // A control appears only when its time_s and cod_sirena match those of its Scelta_operazioni
     // row. CreateNewSchedControllo ensures this by writing one shared time value to both rows.
-    String query=new String("SELECT sigla_op,Operazioni.nome,data,frequenza FROM "+
+    String query="SELECT sigla_op,Operazioni.nome,data,frequenza FROM "+
                        "((((Edifici_dati_tecnologici_prosp" +
                        " JOIN Schede_diagnosi ON Edifici_dati_tecnologici_prosp.nome" +
                        " = Schede_diagnosi.nome_prospetto AND" +
@@ -299,7 +299,7 @@ public boolean isEmpty()
                        +"' "
                        +"AND Edifici_dati_tecnologici_prosp.nome LIKE '"
                        +quote(sd.prospettoEdificio)
-                       +"' ");
+                       +"' ";
     //L'elemento row nelle liste corrisponde alla stessa riga della tabella
     try
     {

@@ -206,7 +206,7 @@ public class JTableModI  extends JPanel
     if( i>=theTable.getRowCount() )
       return;
     // The code encodes the row. Row 2 gives "I2", which createData parses back to 2.
-    code_si=new String("I"+i);
+    code_si="I"+i;
     // Without a chosen anomaly nothing happens.
     if( idAnomalia != null )
     {
@@ -242,7 +242,7 @@ public class JTableModI  extends JPanel
     // after DeleteSchedIntervento reports success.
     if( row!=-1 && theTable.getValueAt(row,0)!= null )
     {
-      code_si=new String((String)theTable.getValueAt(row,0));
+      code_si=(String)theTable.getValueAt(row,0);
       DeleteSchedIntervento dsi = new DeleteSchedIntervento(stmt,code_ed,code_sd,code_si,sd.prospettoEdificio);
       if( dsi.state )
       {
@@ -261,7 +261,7 @@ public class JTableModI  extends JPanel
     int row = theTable.getSelectedRow();
     if( row!=-1 && theTable.getValueAt(row,0)!= null )
     {
-      code_si=new String((String)theTable.getValueAt(row,0));
+      code_si=(String)theTable.getValueAt(row,0);
       // The empty string and false open the existing sheet for editing. Its date and frequency are
       // then copied back into the row.
       SchedeIntervento sci = new SchedeIntervento(main,stmt,code_ed,code_sd,code_si,"",(String)theTable.getValueAt(row,1),sd.prospettoEdificio,false);
@@ -298,13 +298,13 @@ public class JTableModI  extends JPanel
     String query;
     // The three LIKE parameters are the building code, the diagnosis sheet code and the facade
     // name, in that order.
-    query = new String( "SELECT sigla_op,Operazioni.nome,data,frequenza "+
+    query = "SELECT sigla_op,Operazioni.nome,data,frequenza "+
       " FROM ((((Edifici_dati_tecnologici_prosp JOIN Schede_diagnosi ON Edifici_dati_tecnologici_prosp.nome = Schede_diagnosi.nome_prospetto AND Edifici_dati_tecnologici_prosp.cod_sirena = Schede_diagnosi.cod_sirena)"+
       " JOIN Scelta_operazioni ON Scelta_operazioni.cod_scheda_diagnosi=Schede_diagnosi.cod_scheda_diagnosi AND Scelta_operazioni.cod_sirena=Schede_diagnosi.cod_sirena AND Scelta_operazioni.nome_prospetto=Schede_diagnosi.nome_prospetto)"+
       " JOIN schede_interventi ON schede_interventi.id_operazione=Scelta_operazioni.id_operazione AND Scelta_operazioni.time_s=schede_interventi.time_s AND Scelta_operazioni.cod_sirena_key=schede_interventi.cod_sirena)"+
       " JOIN Operazioni ON Operazioni.id_operazione=Scelta_operazioni.id_operazione)"+
       " WHERE Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? AND Schede_diagnosi.cod_scheda_diagnosi LIKE ? "+
-      "AND Edifici_dati_tecnologici_prosp.nome LIKE ? ");
+      "AND Edifici_dati_tecnologici_prosp.nome LIKE ? ";
     PreparedStatement ps = null;
     try
     { 

@@ -175,7 +175,7 @@ public class SceltaControllo extends JDialog implements ActionListener
     }
     else if( e.getSource().equals(helpJButt) )
     {
-      String workPath=new String(System.getProperty("user.dir"));
+      String workPath=System.getProperty("user.dir");
       try
       {
         // Opens the help file through hh.exe under the working directory, so it works only where

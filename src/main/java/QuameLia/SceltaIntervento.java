@@ -164,7 +164,7 @@ public class SceltaIntervento extends JDialog implements ActionListener{
      tipo=null;
      this.setVisible(false);
    } else if (e.getSource().equals(helpJButt)) {
-      String workPath = new String(System.getProperty("user.dir"));
+      String workPath = System.getProperty("user.dir");
       try {
         // Opens the help page in the Windows HTML Help viewer. The .chm path is relative to the
         // current working directory.

@@ -666,7 +666,7 @@ public void actionPerformed(ActionEvent ae) {
     this.setVisible(false);
   }
   else if(ae.getSource().equals(helpJButt)) {
-    String workPath = new String(System.getProperty("user.dir"));
+    String workPath = System.getProperty("user.dir");
     try{
       Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/schedacontrollo.htm"});
     } catch(java.io.IOException ex) {

@@ -127,7 +127,7 @@ public class SchedeIntervento extends JDialog implements ActionListener {
   int solcur = -1;
   int solmax = 0;
   
-  public String nomeSolRic = new String();
+  public String nomeSolRic = "";
 
   String timSt_key;
   String cod_SI_key;
@@ -691,7 +691,7 @@ public void actionPerformed(ActionEvent ae) {
   else if(ae.getSource().equals(helpJButt)) {
     // The help file path is built from the working directory, so it is found only when the program
     // runs from its install folder.
-    String workPath = new String(System.getProperty("user.dir"));
+    String workPath = System.getProperty("user.dir");
     try{
       Runtime.getRuntime().exec(new String[]{"hh.exe", workPath+"/Help/Guida.chm::/schedaintervento.htm"});
     } catch(java.io.IOException ex) {
