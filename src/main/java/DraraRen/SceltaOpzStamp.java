@@ -90,7 +90,7 @@ public class SceltaOpzStamp extends JDialog implements ActionListener
 	private void jbInit() throws Exception
 	{
 		// impostazioni iniziali
-		jLabel1.setFont(new Font("Tahoma", 0, 20));
+		jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 20));
 		jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
 		jLabel1.setText("Scelta componenti da includere");
 		this.getContentPane().setLayout(gridBagLayout2);

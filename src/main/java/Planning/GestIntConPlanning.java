@@ -98,7 +98,7 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 		border3 = BorderFactory.createLineBorder(new Color(127, 157, 185), 2);
 		titledBorder3 = new TitledBorder(border3, type == 0 ? "Controlli" : "Interventi");
 		this.getContentPane().setLayout(gridBagLayout2);
-		jLabel1.setFont(new java.awt.Font("Dialog", 0, 20));
+		jLabel1.setFont(new java.awt.Font("Dialog", Font.PLAIN, 20));
 		jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
 		jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
 		jLabel1.setText("Scelta " + (type == 0 ? "Controlli" : "Interventi"));

@@ -51,7 +51,7 @@ public class PlanningDeficit extends JDialog implements ActionListener {
 
     private void jbInit() throws Exception {
         getContentPane().setLayout(gridBagLayout2);
-        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 18));
+        jLabel1.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 18));
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         jPanel1.setLayout(gridBagLayout1);
         jBChiudi.setText("Chiudi");

@@ -73,7 +73,7 @@ public class SceltaControllo extends JDialog implements ActionListener
   {
     registerListener();
     createjCBTipoControllo(); // fill the combobox with the data.
-    jLabel1.setFont(new Font("Dialog", 0, 20));
+    jLabel1.setFont(new Font("Dialog", Font.PLAIN, 20));
     jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel1.setText("Scelta tipo controllo");
     this.getContentPane().setLayout(gridBagLayout2);

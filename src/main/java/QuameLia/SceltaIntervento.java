@@ -74,7 +74,7 @@ public class SceltaIntervento extends JDialog implements ActionListener{
     // event, because the leading null entry stops the model from auto-selecting.
     registerListener();
     createjCBTipoIntervernto();
-    jLabel1.setFont(new java.awt.Font("Dialog", 0, 20));
+    jLabel1.setFont(new java.awt.Font("Dialog", Font.PLAIN, 20));
     jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel1.setText("Scelta tipo intervento");
     this.getContentPane().setLayout(gridBagLayout2);

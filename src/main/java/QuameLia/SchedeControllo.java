@@ -179,13 +179,13 @@ public class SchedeControllo extends JDialog implements ActionListener {
     succJButt.setText("Scheda Successiva >");
     newJButt.setText("Nuova Scheda");
     jLabel14.setText("Scheda Controllo");
-    jLabel14.setFont(new java.awt.Font("Dialog", 0, 20));
+    jLabel14.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 20));
     jLabel14.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel15.setText("Scheda Controllo");
-    jLabel15.setFont(new java.awt.Font("Dialog", 0, 20));
+    jLabel15.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 20));
     jLabel15.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel16.setText("Scheda Controllo");
-    jLabel16.setFont(new java.awt.Font("Dialog", 0, 20));
+    jLabel16.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 20));
     jLabel16.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel2.setText("Controllo:");
     jLabel1.setText("Oggetto del controllo:");

@@ -174,14 +174,14 @@ public class SchedeIntervento extends JDialog implements ActionListener {
     succJButt.setText("Scheda Successiva >");
     newJButt.setText("Nuova Scheda");
     jTANormeRif.setTabSize(8);
-    jLCod.setFont(new java.awt.Font("Dialog", 1, 18));
+    jLCod.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 18));
     jLabel8.setText("Riferimento agli elaborati prograttuali:");
     jLabel12.setText("Dispositivi di sicurezza:");
     jLabel1.setText("Descrizione sintetica:");
     jLabel13.setText("Note:");
     jLabel2.setText("Intervento:");
     jLabel14.setText("Scheda Intervento");
-    jLabel14.setFont(new java.awt.Font("Dialog", 0, 20));
+    jLabel14.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 20));
     jLabel14.setHorizontalAlignment(SwingConstants.CENTER);
     jPanel6.setLayout(gridBagLayout1);
     jPanel6.setMinimumSize(new Dimension(678, 577));
@@ -193,7 +193,7 @@ public class SchedeIntervento extends JDialog implements ActionListener {
     jLabel6.setText("Frequenza:");
     jTFTipoIntervento.setPreferredSize(new Dimension(11, 20));
     jLabel15.setText("Scheda Intervento");
-    jLabel15.setFont(new java.awt.Font("Dialog", 0, 20));
+    jLabel15.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 20));
     jLabel15.setHorizontalAlignment(SwingConstants.CENTER);
     jLabel10.setText("Materiali:");
     jLabel5.setText("Procedura di esecuzione:");

@@ -87,7 +87,7 @@ public class SchedaValid extends JFrame implements ActionListener
 		salvaJButt.setText("Salva");
 		stampaJButt.setText("Stampa");
 		chiudiJButt.setText("Chiudi");
-		jLTitle.setFont(new java.awt.Font("Dialog", 0, 20));
+		jLTitle.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 20));
 		jLTitle.setHorizontalAlignment( SwingConstants.CENTER );
 		jLTitle.setText("Scheda di validazione del Libretto");
 		jPanel1.setLayout( gridBagLayout1 );
