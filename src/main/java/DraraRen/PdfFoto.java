@@ -76,7 +76,7 @@ public class PdfFoto {
                 }
                 Image png = Image.getInstance(workDir+"/DataUser/"+codeEd+"/"+subDir+"/"+res.getString("path_foto"));
                 png.scaleToFit(440,330);//two images in one page so 1/2
-                png.setAlignment(1);
+                png.setAlignment(Image.MIDDLE);
                 // The heading is repeated above every photo, not once per page.
                 document.add(new Paragraph(paragraph));
                 document.add(png);

@@ -61,7 +61,7 @@ public class PdfFotoProspetti {
                       }        
                         Image png = Image.getInstance(workDir+"/DataUser/"+codeEd+"/"+subDir+"/"+res.getString("path_foto"));
                         png.scaleToFit(440,330);//two images in one page so 1/2
-                        png.setAlignment(1);
+                        png.setAlignment(Image.MIDDLE);
                         document.add(new Paragraph(""));
                         document.add(png);
                         document.add(new Paragraph("")); 
