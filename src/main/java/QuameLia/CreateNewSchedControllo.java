@@ -48,7 +48,7 @@ public class CreateNewSchedControllo
       // stay identical.
       String time=new Date().toString();
       // sigla is code_sc, a hyphen and code_sd, so C2 and D7 give C2-D7.
-      String query="INSERT INTO Schede_controlli "+
+      return "INSERT INTO Schede_controlli "+
                          "(time_s, cod_sirena, elab_progettuali,manodopera,materiali,"+
                          "attrezzature,dispositivi,note,id_operazione,oggetto,procedura_con,"+
                          "durata,procedure_pre,procedure_con) VALUES ('"
@@ -105,7 +105,6 @@ public class CreateNewSchedControllo
                           +"', '"
                           +quote(sc.code_ed)
                           +"')";
-      return query;
       
   }
 }

@@ -48,7 +48,7 @@ public class CreateNewSchedIntervento
       // pairing.
       String time=new Date().toString();
       // sigla is code_si, a hyphen and code_sd, so I1 and D7 give I1-D7.
-      String query="INSERT INTO schede_interventi "+
+      return "INSERT INTO schede_interventi "+
                              "(time_s, cod_sirena, elab_progettuali, manodopera, materiali, "+
                              "attrezzature, dispositivi, note, id_operazione, descrizione, "+
                              "procedura_ese, norme_rif)"+
@@ -102,8 +102,6 @@ public class CreateNewSchedIntervento
                              +"', '"
                              +quote(si.code_ed)
                              +"')";
-                                       
-       return query;
       
   }
 }

@@ -34,7 +34,7 @@ public class DeleteSchedControllo
   private String deleteQuerySD(String code_ed,String code_sd,String code_sc,String nomeProsp)
   {
     // All four columns are compared exactly, so only this card's rows are removed.
-    String query="DELETE FROM Scelta_operazioni "+
+    return "DELETE FROM Scelta_operazioni "+
                              "WHERE "+
                              "cod_scheda_diagnosi ='"
                              +quote(code_sd)
@@ -48,8 +48,6 @@ public class DeleteSchedControllo
                              "nome_prospetto ='"
                              +quote(nomeProsp)
                              +"'";
-
-    return query;
   }
 
 }

@@ -36,7 +36,7 @@ public class DeleteSchedIntervento
                               String nomeProsp)
   {
     // All four columns are compared exactly, so only this card's rows are removed.
-    String query="DELETE FROM Scelta_operazioni "+
+    return "DELETE FROM Scelta_operazioni "+
                     "WHERE "+
                     "cod_scheda_diagnosi='"
                     +quote(code_sd)
@@ -50,6 +50,5 @@ public class DeleteSchedIntervento
                     "nome_prospetto='"
                     +quote(nomeProsp)
                     +"'";
-    return query;
   }
 }
