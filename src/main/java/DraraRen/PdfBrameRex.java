@@ -36,9 +36,9 @@ public class PdfBrameRex
 		// Stored so that PdfProspetti, which runs later, can see it.
 		isLightVersione=isLightVersion;
 		BrameRex_2 da = new BrameRex_2(null, codeEd, stmt);
-		// reader is not referenced afterwards; only its construction matters. It receives da,
+		// The ReadDatAna object is not kept; only its construction matters. It receives da,
 		// whose ds fields are read throughout below.
-		ReadDatAna reader = new ReadDatAna(codeEd, da, stmt);
+		new ReadDatAna(codeEd, da, stmt);
 		
 		PdfStamper stamp = null;
 		try 
@@ -577,7 +577,7 @@ public class PdfBrameRex
             // The cover stamper has already been closed above, so tempCopertina.pdf is complete on
             // disk when the image is added to it. This happens before the cover is concatenated.
             // The object is not referenced again; only its construction matters here.
-            PdfAddImage addImage = new PdfAddImage(pathDest+"/tempCopertina.pdf", image, 145,250, 320, 240);
+            new PdfAddImage(pathDest+"/tempCopertina.pdf", image, 145,250, 320, 240);
 
             int numPagProsp = PdfProspetti(codeEd, stmt, pathDest);
             
@@ -600,7 +600,7 @@ public class PdfBrameRex
 		        // The destination file is always the last element, after every input file.
 		        listConc[numPagProsp+3] = pathDest+"/"+nomeFile;
 		            
-			    PdfConcatenate conc = new PdfConcatenate(listConc);
+			    new PdfConcatenate(listConc);
             }
 		} 
 		catch (Exception de) 

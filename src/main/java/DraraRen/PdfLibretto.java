@@ -125,8 +125,8 @@ public class PdfLibretto extends JDialog implements ActionListener{
 				if( readInfo() ){
 					// The temporary folder is deleted and recreated first, so files left by an
 					// earlier run cannot be joined into this one.
-					DeleteFile df = new DeleteFile(tempDir);
-					CreateDir cd = new CreateDir(tempDir);
+					new DeleteFile(tempDir);
+					new CreateDir(tempDir);
 
 					String[] nomeProspetti = nomeProspetti(codeEd,stmt);					//Stampa Tabella Dati Anagrafici
 					// stop is only checked before each section. A cancel during a section still
@@ -155,7 +155,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 					if(stampOn[2]&&!stop){
 						for(int i=0;i<nomeProspetti.length;i++){
 							String[] codNorriTor = codNorriTor(codeEd,nomeProspetti[i],stmt);
-							PdfResProspSCI rps = new PdfResProspSCI(codeEd,nomeProspetti[i],stmt,tempDir+"/tempRepSCI"+i+".pdf");
+							new PdfResProspSCI(codeEd,nomeProspetti[i],stmt,tempDir+"/tempRepSCI"+i+".pdf");
 							listConc.add(tempDir+"/tempRepSCI"+i+".pdf");
 							for(int j=0;j<codNorriTor.length;j++){
 								PdfSchedeControllo pdfSc = new PdfSchedeControllo(codeEd,codNorriTor[j],nomeProspetti[i],
@@ -203,7 +203,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 						try{
 							// The chosen path gets ".pdf" added back here. A copy failure is
 							// shown, and the temporary folder is still deleted.
-							CopyFiles cf = new CopyFiles(tempDir+"/tempLibretto.pdf",filePath+".pdf");
+							new CopyFiles(tempDir+"/tempLibretto.pdf",filePath+".pdf");
 							progressBar.setValue(800);
 						}
 						catch(java.io.IOException ex){
@@ -211,7 +211,7 @@ public class PdfLibretto extends JDialog implements ActionListener{
 						}
 					}
 					// This runs even after a cancel, so a partial run leaves no temporary files.
-					df = new DeleteFile(tempDir);
+					new DeleteFile(tempDir);
 					progressBar.setValue(900);
 				}
 				// Keeps the full bar visible for two seconds before finished() hides the dialog.

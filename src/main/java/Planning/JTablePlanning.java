@@ -96,7 +96,7 @@ public class JTablePlanning extends JPanel implements MouseListener {
         columnNames[columnNames.length - 1] = "AO";
         //se il planning definitivo non esiste, mostro gli errori riportati in err.log
         if (existPlDB()==false  && read==false && tipo==1 ){
-            PlanningDeficit pld=new PlanningDeficit(System.getProperty("user.dir")+"/err.log");
+            new PlanningDeficit(System.getProperty("user.dir")+"/err.log");
         }
         //se e' richiesta proprio la creazione del preliminare usare il metodo create altrimenti usare load
         if (existPlDB() && read==false && tipo==0){

@@ -43,7 +43,7 @@ public class PlanningXSB {
 		f=new File(workDir+"/seg.log");
 		// With deficits, the report is read from err.log and the final planning is not generated.
 		if(f.exists()){
-			PlanningDeficit pd=new PlanningDeficit(workDir+"/err.log");
+			new PlanningDeficit(workDir+"/err.log");
 		}else
 			pr.deterministicGoal("genera_planning_def('"+codeAtom+"',"+now+","+dur+")");
 		}finally{
