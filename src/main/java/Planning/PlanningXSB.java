@@ -10,7 +10,7 @@ public class PlanningXSB {
 	private PrologEngine pr;
 	
 	public void Planning(String codeEd,int now,int dur){
-		String workPath=System.getProperty("java.library.path");
+		String libraryPath=System.getProperty("java.library.path");
 		String workDir=System.getProperty("user.dir");	
 		String XSB_DIR=workDir+"/XSB-2.6";		
 		// single quotes doubled so the building code stays inside the quoted Prolog atom
@@ -23,7 +23,7 @@ public class PlanningXSB {
 		f=new File(workDir+"/err.log");		
 		f.delete();
 		// Search paths are asserted before the consults that use them.
-		pr.deterministicGoal("asserta(library_directory('"+workPath+"'))");		
+		pr.deterministicGoal("asserta(library_directory('"+libraryPath+"'))");		
 		pr.deterministicGoal("asserta(library_directory('"+workDir+"/XSB-2.6/config/x86-pc-windows/bin'))");		 
 		pr.deterministicGoal("[manunte]");
 		pr.deterministicGoal("asserta(library_directory('"+XSB_DIR+"/packages/flora2'))");
