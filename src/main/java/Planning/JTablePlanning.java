@@ -189,27 +189,27 @@ public class JTablePlanning extends JPanel implements MouseListener {
     //riempio la tabella con il planning esistente
     private void loadPlannigDB(){
         // The maps are new on every load, so a recalculation starts empty. The counter i is the
-        // key shared by rowName and rowProspetto.
-        MyHashMap rowName= new MyHashMap();
+        // key shared by rowIdFunz and rowProspetto.
+        MyHashMap rowIdFunz= new MyHashMap();
         rowProspetto= new MyHashMap();  //mappa per tenere il prospetto azzerata
         rowInt=new MyHashMap();
         try{
             int i=0;
             for(int j=0; j<nomeProspetti.length; j++){
                 //riga vuota di separazione
-                rowName.putItem(String.valueOf(i), null);rowInt.putItem(String.valueOf(i), null);
+                rowIdFunz.putItem(String.valueOf(i), null);rowInt.putItem(String.valueOf(i), null);
                 rowProspetto.putItem(String.valueOf(i++), "");
                 //salvo il nome del prospetto
-                rowName.putItem(String.valueOf(i), null);rowInt.putItem(String.valueOf(i), null);
+                rowIdFunz.putItem(String.valueOf(i), null);rowInt.putItem(String.valueOf(i), null);
                 rowProspetto.putItem(String.valueOf(i++), nomeProspetti[j]);
                 PreparedStatement ps= stmt.getConnection().prepareStatement("SELECT DISTINCT Funzioni.id_funzioni,Tipi_elementi_tecnici.nome_tipo,Funzioni.nome_funzione FROM ((((((Schede_diagnosi JOIN Edifici_dati_tecnologici_prosp ON Edifici_dati_tecnologici_prosp.nome=Schede_diagnosi.nome_prospetto AND Edifici_dati_tecnologici_prosp.cod_sirena=Schede_diagnosi.cod_sirena) JOIN Soluzioni_tipi_elementi_tecnici ON Soluzioni_tipi_elementi_tecnici.nome=Schede_diagnosi.nome AND Soluzioni_tipi_elementi_tecnici.tipo_soluzione=Schede_diagnosi.tipo_soluzione) JOIN Composizione_soluzioni ON Composizione_soluzioni.nome=Schede_diagnosi.nome AND Composizione_soluzioni.tipo_soluzione=Schede_diagnosi.tipo_soluzione) JOIN Tipi_materiali ON Tipi_materiali.id= Composizione_soluzioni.id) JOIN Funzioni ON Tipi_materiali.id_funzioni= Funzioni.id_funzioni) JOIN Tipi_elementi_tecnici ON Tipi_elementi_tecnici.id_tipi_elementi_tecnici=Soluzioni_tipi_elementi_tecnici.id_tipi_elementi_tecnici) WHERE Edifici_dati_tecnologici_prosp.nome LIKE ? AND Edifici_dati_tecnologici_prosp.cod_sirena LIKE ?");
                 ps.setString(1, nomeProspetti[j]);
                 ps.setString(2, codeEd);
                 ResultSet res= ps.executeQuery();
                 while(res.next()){
-                    rowName.putItem(String.valueOf(i), res.getString("id_funzioni")); rowInt.putItem(res.getString("id_funzioni"), res.getString("nome_tipo")+"-"+res.getString("nome_funzione")+" (controlli)");
+                    rowIdFunz.putItem(String.valueOf(i), res.getString("id_funzioni")); rowInt.putItem(res.getString("id_funzioni"), res.getString("nome_tipo")+"-"+res.getString("nome_funzione")+" (controlli)");
                     rowProspetto.putItem(String.valueOf(i++), nomeProspetti[j]);
-                    rowName.putItem(String.valueOf(i), res.getString("id_funzioni")); rowInt.putItem(res.getString("id_funzioni"), res.getString("nome_tipo")+"-"+res.getString("nome_funzione")+" (interventi)");
+                    rowIdFunz.putItem(String.valueOf(i), res.getString("id_funzioni")); rowInt.putItem(res.getString("id_funzioni"), res.getString("nome_tipo")+"-"+res.getString("nome_funzione")+" (interventi)");
                     rowProspetto.putItem(String.valueOf(i++), nomeProspetti[j]);
                 }
                 ps.close();
@@ -217,9 +217,9 @@ public class JTablePlanning extends JPanel implements MouseListener {
         }catch(SQLException ex){
             JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
         }
-        rowNomeProsp= new boolean[rowName.size()];
-        data= new Object[rowName.size()][columnNames.length];
-        datPlann=new ArrayList[rowName.size()][columnNames.length];
+        rowNomeProsp= new boolean[rowIdFunz.size()];
+        data= new Object[rowIdFunz.size()][columnNames.length];
+        datPlann=new ArrayList[rowIdFunz.size()][columnNames.length];
         for(int i=0;i<datPlann.length;i++){
             for(int j=0; j<datPlann[i].length;j++){
                 // Every cell, header cells included, gets its own list, so later code can read any
@@ -228,21 +228,21 @@ public class JTablePlanning extends JPanel implements MouseListener {
             }
         }
             //Inserisco dentro il nome delle funzioni, la prima colonna
-        for(int i=0; i<rowName.size(); i++){
+        for(int i=0; i<rowIdFunz.size(); i++){
             //controllo l'esistenza o meno del prospetto
-            if (rowName.getValueFromIndex(i)!=null){
+            if (rowIdFunz.getValueFromIndex(i)!=null){
                 data[i][0]=rowInt.getValueFromIndex(i);
             }
             else
                 data[i][0]="<html><b>"+rowProspetto.getValueFromIndex(i)+"</b></html>";
         }
         //popolo tutte le celle della tabella
-        for(int j=0; j<data.length && j<rowName.size(); j++){
+        for(int j=0; j<data.length && j<rowIdFunz.size(); j++){
             //salto le righe di intestazione dei prospetti
             try{
                 // Header rows have no function id and get no cells.
-                if (rowName.getValueFromIndex(j)!=null){
-                    PreparedStatement ps= stmt.getConnection().prepareStatement("SELECT Planning.data,Planning.cod, Operazioni.tipo_operazione FROM ((((Operazioni JOIN Planning ON Operazioni.cod=Planning.cod) JOIN Anomalie ON Operazioni.id_anomalia=Anomalie.id_anomalia) JOIN Tipi_materiali ON Tipi_materiali.id= Anomalie.id) JOIN Funzioni ON Tipi_materiali.id_funzioni= Funzioni.id_funzioni) WHERE Planning.nome LIKE ? AND Funzioni.id_funzioni="+rowName.getValueFromIndex(j)+" AND Planning.cod_sirena LIKE ? AND tipo_planning="+tipo);
+                if (rowIdFunz.getValueFromIndex(j)!=null){
+                    PreparedStatement ps= stmt.getConnection().prepareStatement("SELECT Planning.data,Planning.cod, Operazioni.tipo_operazione FROM ((((Operazioni JOIN Planning ON Operazioni.cod=Planning.cod) JOIN Anomalie ON Operazioni.id_anomalia=Anomalie.id_anomalia) JOIN Tipi_materiali ON Tipi_materiali.id= Anomalie.id) JOIN Funzioni ON Tipi_materiali.id_funzioni= Funzioni.id_funzioni) WHERE Planning.nome LIKE ? AND Funzioni.id_funzioni="+rowIdFunz.getValueFromIndex(j)+" AND Planning.cod_sirena LIKE ? AND tipo_planning="+tipo);
                     ps.setString(1, String.valueOf(rowProspetto.getValueFromIndex(j)));
                     ps.setString(2, codeEd);
                     ResultSet res= ps.executeQuery();
