@@ -132,7 +132,7 @@ public class DAStep1 extends JPanel {
 		jLabel6.setLabelFor(tFnum);
 		jLabel7.setText("N\u00b0 scale:");
 		jLabel7.setLabelFor(tFnScale);
-		// Style 1 is Font.BOLD: it marks the headings of the applicant and designers blocks.
+		// Font.BOLD marks the headings of the applicant and designers blocks.
 		jLabel8.setFont(new Font("Dialog", Font.BOLD, 11));
 		jLabel8.setText("Richiedente:");
 		jLabel9.setText("Nome:");

@@ -154,7 +154,7 @@ public class DAStep2 extends JPanel implements ActionListener {
 		cBint_provvisionali_spicconatura.setText("Spicconatura");
 		cBint_provvisionali_puntellamento.setText("Puntellamento");
 		cBint_provvisionali_altro.setText("Altro");
-		// Style 1 is Font.BOLD: it marks the headings of the notice and designers blocks.
+		// Font.BOLD marks the headings of the notice and designers blocks.
 		jLabel8.setFont(new Font("Dialog", Font.BOLD, 11));
 		jLabel8.setText("Verbale di diffida:");
 		jLabel9.setText("Data:");

@@ -121,7 +121,7 @@ public class DAStep5 extends JPanel implements ActionListener {
 		jPanel19.setBackground(SystemColor.control);
 
 		jLabel60.setText("7.1. Strutture");
-		// Style 1 is Font.BOLD: the two section headings.
+		// Font.BOLD: the two section headings.
 		jLabel61.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
 		jLabel61.setText("Fondazioni:");
 		jLabel62.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));

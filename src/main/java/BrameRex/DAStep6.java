@@ -183,7 +183,7 @@ public class DAStep6 extends JPanel implements ActionListener {
     tFstrutt_orizz_volte_a_botte_tufo.setText("0");
     cBstrutt_orizz_volte_a_botte.setText("a botte");
     cBstrutt_orizz_volte_a_vela_tufo.setText("in conci di tufo");
-    // Style 1 is Font.BOLD. It marks the two section headings "Strutture orizzontali" and
+    // Font.BOLD marks the two section headings "Strutture orizzontali" and
     // "Strutture verticali".
     jLabel73.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
     jLabel73.setText("Strutture orizzontali:");

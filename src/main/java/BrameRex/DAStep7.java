@@ -110,7 +110,6 @@ public class DAStep7 extends JPanel implements ActionListener{
     tFstrutt_orizz_solai_late_opera.setText("0");
     cBstrutt_orizz_scale_cls.setText("in calcestruzzo armato");
     jLabel88.setText("N°:");
-    // Style 1 is Font.BOLD.
     jLabel85.setFont(new Font("Dialog", Font.BOLD, 11));
     jLabel85.setText("Strutture orizzontali:");
     cBstrutt_orizz_solai_non_noti.setText("non noti");

@@ -165,7 +165,7 @@ public class DAStep8 extends JPanel implements ActionListener{
         cBstrutt_orizz_cop_legg_n_por_lam.setText("lamiera metallica");
         cBstrutt_orizz_cop_piane_le_lat.setText("legno/laterizio");
         cBstrutt_orizz_cop_legg_n_por_cem.setText("cemento amianto");
-        // Style 1 is Font.BOLD, so the "Strutture orizzontali:" heading is bold at 11 points.
+        // The "Strutture orizzontali:" heading is bold at 11 points.
         jLabel94.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
         jLabel94.setText("Strutture orizzontali:");
         rBstrutt_orizz_cop_legg_n_por_cor_TRUE.setText("si");

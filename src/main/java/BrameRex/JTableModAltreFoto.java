@@ -68,7 +68,7 @@ public class JTableModAltreFoto extends JPanel {
 	  immagine = new String [rows];
 	  pathImmagine = new String[rows];
 	  theTable = new JTable(data, columnNames);
-	  // Mode 0 is single selection, so getSelectedRow names the one highlighted row.
+	  // Single selection, so getSelectedRow names the one highlighted row.
 	  theTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 	  MyTableModel_2 tm = new MyTableModel_2(data, columnNames);
 	  theTable.setModel(tm);
