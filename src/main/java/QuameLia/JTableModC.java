@@ -37,9 +37,9 @@ public class JTableModC extends JPanel
   JPanel jPanel5=new JPanel();
   JPanel jPanel6=new JPanel();
   JPanel jPanel8=new JPanel();
-  JButton jBAddSchDiagno=new JButton();
-  JButton jBRemSchDiagno=new JButton();
-  JButton jBModSchDiagno=new JButton();
+  JButton jBAddSchControllo=new JButton();
+  JButton jBRemSchControllo=new JButton();
+  JButton jBModSchControllo=new JButton();
   FlowLayout flowLayout1=new FlowLayout();
   TitledBorder titledBorder1;
   JTable theTable=new JTable();
@@ -101,15 +101,15 @@ public class JTableModC extends JPanel
     jPanel5.setLayout(gridBagLayout2);
     jPanel6.setLayout(flowLayout1);
     jPanel8.setLayout(gridBagLayout3);
-    jBAddSchDiagno.setToolTipText("Aggiungi scheda diagnosi");
-    jBAddSchDiagno.setHorizontalAlignment(SwingConstants.CENTER);
-    jBAddSchDiagno.setHorizontalTextPosition(SwingConstants.TRAILING);
-    jBAddSchDiagno.setText("Aggiungi");
-    jBAddSchDiagno.setToolTipText("Aggiungi scheda diagnosi");
-    jBRemSchDiagno.setText("Cancella");
-    jBRemSchDiagno.setToolTipText("Elimina scheda diagnosi evidenziata");
-    jBModSchDiagno.setText("Modifica");
-    jBModSchDiagno.setToolTipText("Modifica scheda diagnosi evidenziata");
+    jBAddSchControllo.setToolTipText("Aggiungi scheda diagnosi");
+    jBAddSchControllo.setHorizontalAlignment(SwingConstants.CENTER);
+    jBAddSchControllo.setHorizontalTextPosition(SwingConstants.TRAILING);
+    jBAddSchControllo.setText("Aggiungi");
+    jBAddSchControllo.setToolTipText("Aggiungi scheda diagnosi");
+    jBRemSchControllo.setText("Cancella");
+    jBRemSchControllo.setToolTipText("Elimina scheda diagnosi evidenziata");
+    jBModSchControllo.setText("Modifica");
+    jBModSchControllo.setToolTipText("Modifica scheda diagnosi evidenziata");
     theTable.setMinimumSize(new Dimension(0, 0));
     scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
     scrollPane.setMinimumSize(new Dimension(0, 0));
@@ -118,9 +118,9 @@ public class JTableModC extends JPanel
             ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(8, 4, 0, 9), 0, 15));
     theTable.setPreferredScrollableViewportSize(new Dimension(500, 10));
     scrollPane = new JScrollPane(theTable);
-    jPanel6.add(jBAddSchDiagno, null);
-    jPanel6.add(jBRemSchDiagno, null);
-    jPanel6.add(jBModSchDiagno, null);
+    jPanel6.add(jBAddSchControllo, null);
+    jPanel6.add(jBRemSchControllo, null);
+    jPanel6.add(jBModSchControllo, null);
     jPanel5.add(jPanel8, new GridBagConstraints(0, 1, 1, 1, 1.0, 1.0
             ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 5, 0), 0, 0));
     jPanel8.add(scrollPane, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0
@@ -131,9 +131,9 @@ public class JTableModC extends JPanel
   }
   private void createListeners()
   {
-    jBRemSchDiagno.addActionListener(new RemoveButtListener());
-    jBAddSchDiagno.addActionListener(new AddButtListener());
-    jBModSchDiagno.addActionListener(new EditButtListener());
+    jBRemSchControllo.addActionListener(new RemoveButtListener());
+    jBAddSchControllo.addActionListener(new AddButtListener());
+    jBModSchControllo.addActionListener(new EditButtListener());
   }
   private void lockSchedaDiagnosi()
   {

@@ -38,9 +38,9 @@ public class JTableModI  extends JPanel
   JPanel jPanel5 = new JPanel();
   JPanel jPanel6 = new JPanel();
   JPanel jPanel8 = new JPanel();
-  JButton jBAddSchDiagno = new JButton();
-  JButton jBRemSchDiagno = new JButton();
-  JButton jBModSchDiagno = new JButton();
+  JButton jBAddSchIntervento = new JButton();
+  JButton jBRemSchIntervento = new JButton();
+  JButton jBModSchIntervento = new JButton();
   FlowLayout flowLayout1 = new FlowLayout();
   TitledBorder titledBorder1;
   JTable theTable = new JTable();
@@ -116,15 +116,15 @@ public class JTableModI  extends JPanel
     jPanel5.setLayout(gridBagLayout2);
     jPanel6.setLayout(flowLayout1);
     jPanel8.setLayout(gridBagLayout3);
-    jBAddSchDiagno.setToolTipText("Aggiungi scheda diagnosi");
-    jBAddSchDiagno.setHorizontalAlignment(SwingConstants.CENTER);
-    jBAddSchDiagno.setHorizontalTextPosition(SwingConstants.TRAILING);
-    jBAddSchDiagno.setText("Aggiungi");
-    jBAddSchDiagno.setToolTipText("Aggiungi scheda diagnosi");
-    jBRemSchDiagno.setText("Cancella");
-    jBRemSchDiagno.setToolTipText("Elimina scheda diagnosi evidenziata");
-    jBModSchDiagno.setText("Modifica");
-    jBModSchDiagno.setToolTipText("Modifica scheda diagnosi evidenziata");
+    jBAddSchIntervento.setToolTipText("Aggiungi scheda diagnosi");
+    jBAddSchIntervento.setHorizontalAlignment(SwingConstants.CENTER);
+    jBAddSchIntervento.setHorizontalTextPosition(SwingConstants.TRAILING);
+    jBAddSchIntervento.setText("Aggiungi");
+    jBAddSchIntervento.setToolTipText("Aggiungi scheda diagnosi");
+    jBRemSchIntervento.setText("Cancella");
+    jBRemSchIntervento.setToolTipText("Elimina scheda diagnosi evidenziata");
+    jBModSchIntervento.setText("Modifica");
+    jBModSchIntervento.setToolTipText("Modifica scheda diagnosi evidenziata");
     theTable.setMinimumSize(new Dimension(0, 0));
     scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
     scrollPane.setMinimumSize(new Dimension(0, 0));
@@ -134,9 +134,9 @@ public class JTableModI  extends JPanel
     theTable.setPreferredScrollableViewportSize(new Dimension(500,10));
     //Create the scroll pane and add the table to it.
     scrollPane = new JScrollPane(theTable);
-    jPanel6.add(jBAddSchDiagno, null);
-    jPanel6.add(jBRemSchDiagno, null);
-    jPanel6.add(jBModSchDiagno, null);
+    jPanel6.add(jBAddSchIntervento, null);
+    jPanel6.add(jBRemSchIntervento, null);
+    jPanel6.add(jBModSchIntervento, null);
     jPanel5.add(jPanel8,  new GridBagConstraints(0, 1, 1, 1, 1.0, 1.0
             ,GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 5, 0), 0, 0));
     jPanel8.add(scrollPane,  new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0
@@ -148,11 +148,11 @@ public class JTableModI  extends JPanel
 
   private void createListeners()
   {
-    jBRemSchDiagno.addActionListener(new JTableModI.RemoveButtListener());
+    jBRemSchIntervento.addActionListener(new JTableModI.RemoveButtListener());
 
-    jBAddSchDiagno.addActionListener(new JTableModI.AddButtListener());
+    jBAddSchIntervento.addActionListener(new JTableModI.AddButtListener());
 
-    jBModSchDiagno.addActionListener(new JTableModI.EditButtListener());
+    jBModSchIntervento.addActionListener(new JTableModI.EditButtListener());
   }
 
   class AddButtListener implements ActionListener
