@@ -144,16 +144,14 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 	 */
 	private void createDataCB() {
 		listOp = new MyHashMap();
-		PreparedStatement ps = null;
-		try {
-			ps = stmt.getConnection().prepareStatement("SELECT DISTINCT "
+		try (PreparedStatement ps = stmt.getConnection().prepareStatement("SELECT DISTINCT "
 					+ "Planning.nome,Planning.cod_sirena,Operazioni.cod,Operazioni.nome AS nome_operazione,nome_anomalia "
 					+ "FROM (((Planning JOIN Operazioni ON Planning.cod=Operazioni.cod) JOIN Anomalie "
 					+ "ON Anomalie.id_anomalia=Operazioni.id_anomalia) JOIN Tipi_materiali "
 					+ "ON Tipi_materiali.id=Anomalie.id) WHERE Planning.nome LIKE ? AND"
 					+ " Planning.cod_sirena LIKE ? AND Planning.tipo_planning=1 "
 					+ "AND Tipi_materiali.id_funzioni=? AND "
-					+ "Operazioni.tipo_operazione LIKE ?");
+					+ "Operazioni.tipo_operazione LIKE ?")) {
 			ps.setString(1, nomeProsp);
 			ps.setString(2, codeEd);
 			ps.setString(3, idFunz);
@@ -165,8 +163,6 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 			}
 		} catch (SQLException ex) {
 			JOptionPane.showMessageDialog(this, ex.getMessage(), "Errore", JOptionPane.ERROR_MESSAGE);
-		} finally {
-			closeQuietly(ps);
 		}
 		// If the query fails, the count is whatever listOp collected before the error, possibly
 		// zero.
@@ -210,16 +206,14 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 	 */
 	private boolean existSD() {
 		boolean find = false;
-		PreparedStatement ps = null;
-		try {
-			ps = stmt.getConnection().prepareStatement("SELECT DISTINCT Planning.nome,Planning.cod_sirena,"
+		try (PreparedStatement ps = stmt.getConnection().prepareStatement("SELECT DISTINCT Planning.nome,Planning.cod_sirena,"
 					+ "Operazioni.cod,Operazioni.nome,nome_anomalia FROM (((Planning "
 					+ "JOIN Operazioni ON Planning.cod=Operazioni.cod) JOIN Anomalie ON "
 					+ "Anomalie.id_anomalia=Operazioni.id_anomalia) JOIN Tipi_materiali ON "
 					+ "Tipi_materiali.id=Anomalie.id) WHERE Planning.nome LIKE ? AND "
 					+ "Planning.cod_sirena LIKE ? AND Planning.tipo_planning=1 AND"
 					+ " Tipi_materiali.id_funzioni=? AND Operazioni.tipo_operazione "
-					+ "LIKE ?");
+					+ "LIKE ?")) {
 			ps.setString(1, nomeProsp);
 			ps.setString(2, codeEd);
 			ps.setString(3, idFunz);
@@ -229,21 +223,8 @@ public class GestIntConPlanning extends JDialog implements ActionListener {
 				find = true;
 		} catch (SQLException ex) {
 			JOptionPane.showMessageDialog(this, ex.getMessage(), "Errore", JOptionPane.ERROR_MESSAGE);
-		} finally {
-			closeQuietly(ps);
 		}
 		return find;
-	}
-
-	private void closeQuietly(PreparedStatement ps) {
-		if (ps == null)
-			return;
-		try {
-			// Closing the statement also closes its result set.
-			ps.close();
-		} catch (SQLException ex) {
-			ex.printStackTrace();
-		}
 	}
 
 	private void reisterListener() {

@@ -71,13 +71,11 @@ public class BeansListSirena<T extends BeanSirena> {
 		// cod_sirena is bound with LIKE, so % and _ in it act as wildcards. Rows come ordered by
 		// nome.
 		if(beanClass.getName().compareTo("syrevel.NorriTor.Prospetto") == 0){
-			PreparedStatement ps = null;
-			try {
-				ps = 
+			try (PreparedStatement ps = 
 					stmt.getConnection().prepareStatement(
 					"SELECT * FROM Edifici_dati_tecnologici_prosp " +
 					"WHERE cod_sirena LIKE ? " +
-					"ORDER BY nome");
+					"ORDER BY nome")) {
 				ps.setString(1, bean.getCod_sirena());
 				ResultSet res = ps.executeQuery();
 				while(res.next()){
@@ -85,13 +83,10 @@ public class BeansListSirena<T extends BeanSirena> {
 					b.getBeanFromRecordSet(res);
 					beansList.add((T) b);
 				}
-				// Closing ps also closes res. On a SQLException a dialog is shown and the beans
-				// read so far stay in the list.
-				ps.close();
+				// Leaving the block closes ps and res. On a SQLException a dialog is shown and the
+				// beans read so far stay in the list.
 			} catch (SQLException ex) {
 				JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
-			} finally {
-				closeStatement(ps);
 			}
 		}
 		if(beanClass.getName().compareTo("syrevel.NorriTor.SchedaDiagnosi") == 0){
@@ -117,9 +112,7 @@ public class BeansListSirena<T extends BeanSirena> {
 				"Edifici_dati_tecnologici_prosp.cod_sirena LIKE ? " +
 				"AND Edifici_dati_tecnologici_prosp.nome LIKE ?";
 			
-			PreparedStatement ps = null;
-			try {
-				ps = stmt.getConnection().prepareStatement(query);
+			try (PreparedStatement ps = stmt.getConnection().prepareStatement(query)) {
 				ps.setString(1, bean.getCod_sirena());
 				ps.setString(2, ((SchedaDiagnosi)bean).getNome_prospetto());
 				ResultSet res = ps.executeQuery();
@@ -146,11 +139,8 @@ public class BeansListSirena<T extends BeanSirena> {
 					b.setSchede_controlli(op_controlli);
 					beansList.add((T) b);
 				}
-				ps.close();
 			} catch (SQLException ex) {
 				JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
-			} finally {
-				closeStatement(ps);
 			}
 		}
 		// A chosen operation points at its card by id_operazione, time_s and cod_sirena_key (the
@@ -168,9 +158,7 @@ public class BeansListSirena<T extends BeanSirena> {
 				"AND nome_prospetto LIKE ? " +
 				"AND cod_scheda_diagnosi LIKE ? ";
 			
-			PreparedStatement ps = null;
-			try {
-				ps = stmt.getConnection().prepareStatement(query);
+			try (PreparedStatement ps = stmt.getConnection().prepareStatement(query)) {
 				ps.setString(1, bean.getCod_sirena());
 				// The sample must be a SceltaOperazione at runtime, or this cast throws
 				// ClassCastException.
@@ -182,11 +170,8 @@ public class BeansListSirena<T extends BeanSirena> {
 					b.getBeanFromRecordSet(res);
 					beansList.add((T) b);
 				}
-				ps.close();
 			} catch (SQLException ex) {
 				JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
-			} finally {
-				closeStatement(ps);
 			}
 		}
 
@@ -201,9 +186,7 @@ public class BeansListSirena<T extends BeanSirena> {
 				"Scelta_operazioni.cod_sirena LIKE ? " +
 				"AND nome_prospetto LIKE ? " +
 				"AND cod_scheda_diagnosi LIKE ? ";
-			PreparedStatement ps = null;
-			try {
-				ps = stmt.getConnection().prepareStatement(query);
+			try (PreparedStatement ps = stmt.getConnection().prepareStatement(query)) {
 				ps.setString(1, bean.getCod_sirena());
 				ps.setString(2, ((SceltaOperazione)bean).getNome_prospetto());
 				ps.setString(3, ((SceltaOperazione)bean).getCode_scheda_diagnosi());
@@ -213,23 +196,15 @@ public class BeansListSirena<T extends BeanSirena> {
 					b.getBeanFromRecordSet(res);
 					beansList.add((T) b);
 				}
-				ps.close();
 			} catch (SQLException ex) {
 				JOptionPane.showMessageDialog(null, ex.toString(), "Errore", JOptionPane.ERROR_MESSAGE);
-			} finally {
-				closeStatement(ps);
 			}
 		}
-		closeStatement(stmt2);
-	}
-
-	private static void closeStatement(Statement s) {
-		if (s == null) {
-			return;
-		}
-		try {
-			s.close();
-		} catch (SQLException ex) {
+		if (stmt2 != null) {
+			try {
+				stmt2.close();
+			} catch (SQLException ex) {
+			}
 		}
 	}
 	
