@@ -80,6 +80,8 @@ public class SchedeDiagnosiTest {
     SchedaDiagnosi sd = (SchedaDiagnosi) Gui.window("Scheda diagnosi prospetto");
     SchedeSteps.choose(sd.jCBComponenteTecn, MURO);
     Window solution = Gui.window("Soluzione ricorrente");
+    // pressed twice, the new solution keeps its code
+    Gui.click(Gui.button(solution, "Nuova Soluzione"));
     Gui.click(Gui.button(solution, "Nuova Soluzione"));
     List<JComboBox> parts = Gui.all(solution, JComboBox.class);
     Gui.onEdt(() -> {
@@ -96,20 +98,6 @@ public class SchedeDiagnosiTest {
 
     sd = edit(SchedeSteps.reopen(), "Nord");
     assertSheet(sd, "A03", "1:finitura esterna", "malta bastarda", "efflorescenza", "");
-  }
-
-  @Test
-  public void newRecurrentSolutionPressedTwiceKeepsItsCode() throws Exception {
-    SchedeSteps.building("Nord");
-    Container nord = SchedeSteps.facade(SchedeSteps.open(), "Nord");
-    Gui.click(Gui.button(nord, "Aggiungi"));
-    SchedaDiagnosi sd = (SchedaDiagnosi) Gui.window("Scheda diagnosi prospetto");
-    SchedeSteps.choose(sd.jCBComponenteTecn, MURO);
-    Window solution = Gui.window("Soluzione ricorrente");
-    Gui.click(Gui.button(solution, "Nuova Soluzione"));
-    Gui.click(Gui.button(solution, "Nuova Soluzione"));
-    Gui.click(Gui.button(solution, "OK"));
-    assertEquals("A03", sd.jTFSoluzioneRic.getText());
   }
 
   @Test
