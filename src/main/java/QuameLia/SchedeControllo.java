@@ -12,6 +12,7 @@ import java.awt.event.ActionListener;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.sql.Statement;
 
 import javax.swing.JButton;
@@ -602,6 +603,14 @@ public class SchedeControllo extends JDialog implements ActionListener {
     } catch(SQLException e){
     }
   }
+  /** Undoes what OK wrote after sp, the removal of the previous choice included; null is none. */
+  private void rollbackTo(Savepoint sp){
+    try{
+      if(sp != null) stmt.getConnection().rollback(sp);
+    } catch(SQLException ex) {
+      JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+    }
+  }
   private void registerListener(){
     okJButt.addActionListener(this);
     annullaJButt.addActionListener(this);
@@ -613,9 +622,12 @@ public class SchedeControllo extends JDialog implements ActionListener {
   }
 public void actionPerformed(ActionEvent ae) {
   if(ae.getSource().equals(okJButt)) {
-    // in modifica rimuove la scelta precedente prima di salvarla di nuovo
+    // in modifica rimuove la scelta precedente prima di salvarla di nuovo; se il salvataggio
+    // fallisce, il ritorno al punto sp la rimette
+    Savepoint sp = null;
     if(!insert){
       try{
+       sp = stmt.getConnection().setSavepoint();
        PreparedStatement dstmt = stmt.getConnection().prepareStatement("DELETE FROM Scelta_operazioni WHERE cod_scheda_diagnosi=? AND sigla_op=? AND cod_sirena=? AND nome_prospetto=?");
        try{
          dstmt.setString(1, code_sd);
@@ -633,6 +645,7 @@ public void actionPerformed(ActionEvent ae) {
     if(newSol || isEdit()){
       // A new or changed card is written as a new card together with its choice row.
       state = new CreateNewSchedControllo(stmt, code_ed, code_sd, code_sc, code_con, jTFData.getText(), jTFFrequenza.getText(), this).state;
+      if(!state) rollbackTo(sp);
       this.setVisible(false);
     } else {
     try{
@@ -659,6 +672,7 @@ public void actionPerformed(ActionEvent ae) {
       this.setVisible(false);
     } catch(SQLException ex) {
          JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+         rollbackTo(sp);
     }
     }
   }

@@ -12,6 +12,7 @@ import java.awt.event.ActionListener;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.sql.Statement;
 
 import javax.swing.JButton;
@@ -627,11 +628,22 @@ public class SchedeIntervento extends JDialog implements ActionListener {
     newJButt.addActionListener(this);
     cBAOccorenza.addActionListener(this);
   }
+  /** Undoes what OK wrote after sp, the removal of the previous choice included; null is none. */
+  private void rollbackTo(Savepoint sp){
+    try{
+      if(sp != null) stmt.getConnection().rollback(sp);
+    } catch(SQLException ex) {
+      JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+    }
+  }
 public void actionPerformed(ActionEvent ae) {
   if(ae.getSource().equals(okJButt)) {
-    // in modifica rimuove la scelta precedente prima di salvarla di nuovo
+    // in modifica rimuove la scelta precedente prima di salvarla di nuovo; se il salvataggio
+    // fallisce, il ritorno al punto sp la rimette
+    Savepoint sp = null;
     if(!insert){
       try{
+       sp = stmt.getConnection().setSavepoint();
        PreparedStatement dstmt = stmt.getConnection().prepareStatement("DELETE FROM Scelta_operazioni WHERE cod_scheda_diagnosi=? AND sigla_op=? AND cod_sirena=? AND nome_prospetto=?");
        try{
          dstmt.setString(1, code_sd);
@@ -647,8 +659,8 @@ public void actionPerformed(ActionEvent ae) {
       }
     }
     if(newSol){
-      new CreateNewSchedIntervento(stmt, code_ed, code_sd, code_si, code_int, jTFData.getText(), jTFFrequenza.getText(), this);
-      state = true;
+      state = new CreateNewSchedIntervento(stmt, code_ed, code_sd, code_si, code_int, jTFData.getText(), jTFFrequenza.getText(), this).state;
+      if(!state) rollbackTo(sp);
       this.setVisible(false);
     } else if(!isEdit()){
     try{
@@ -677,11 +689,12 @@ public void actionPerformed(ActionEvent ae) {
       this.setVisible(false);
     } catch(SQLException ex) {
          JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+         rollbackTo(sp);
     }
     }
     else {
-      new CreateNewSchedIntervento(stmt, code_ed, code_sd, code_si, code_int, jTFData.getText(), jTFFrequenza.getText(), this);
-      state = true;
+      state = new CreateNewSchedIntervento(stmt, code_ed, code_sd, code_si, code_int, jTFData.getText(), jTFFrequenza.getText(), this).state;
+      if(!state) rollbackTo(sp);
       this.setVisible(false);
     }
   }

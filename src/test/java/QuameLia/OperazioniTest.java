@@ -98,9 +98,24 @@ public class OperazioniTest {
     SchedeSteps.building("Nord");
     Container nord = SchedeSteps.facade(SchedeSteps.open(), "Nord");
     SchedeSteps.sheetWithOperations(nord, "");
+    // a mistyped year fails the save, and both stored operations stay
     SchedaDiagnosi sd = edit(SchedeSteps.reopen(), 0);
-    Container controls = SchedeSteps.operations(sd, "Controlli");
-    SchedeSteps.onRow(controls, 0, "Modifica");
+    for (String[] operations : new String[][] {{"Controlli", "Scheda controllo"},
+                                               {"Interventi", "Scheda intervento"}}) {
+      SchedeSteps.onRow(SchedeSteps.operations(sd, operations[0]), 0, "Modifica");
+      Window card = Gui.window(operations[1]);
+      Gui.type(Gui.all(card, JTextArea.class).get(0), "oggetto rivisto");
+      SchedeSteps.when(card, "204O", null);
+      Gui.click(Gui.button(card, "OK"));
+      Gui.message();
+      Gui.waitFor(() -> !card.isShowing());
+    }
+    SchedeSteps.press(sd, "OK");
+    sd = edit(SchedeSteps.reopen(), 0);
+    assertEquals(Arrays.asList("C0|" + CONTROLLO + "|2031|4"), rows(sd, "Controlli"));
+    assertEquals(Arrays.asList("I0|" + INTERVENTO + "|2032|AO"), rows(sd, "Interventi"));
+
+    SchedeSteps.onRow(SchedeSteps.operations(sd, "Controlli"), 0, "Modifica");
     Window card = Gui.window("Scheda controllo");
     Gui.type(Gui.all(card, JTextArea.class).get(0), "oggetto rivisto");
     SchedeSteps.when(card, "2040", null);
