@@ -228,8 +228,8 @@ public class SetInfo extends JDialog implements ActionListener
 											// Ridimansiona l'immagine se è troppo grande
 				new ResizeAndSaveImg(workDir + "/DataUser/" + codeEdif + 
 										"/" + jTFImage.getText(),1024);
-										// Cancello l'immagine vecchia se presente
-				if(!oldImageName.equals(""))
+										// Cancello l'immagine vecchia se presente e se la nuova non l'ha sostituita
+				if(!oldImageName.equals("") && !oldImageName.equals(jTFImage.getText()))
 						new DeleteFile(workDir + "/DataUser/" + codeEdif + 
 										"/" + oldImageName);
 			}

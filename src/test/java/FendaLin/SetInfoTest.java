@@ -2,6 +2,7 @@ package FendaLin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static support.Gui.field;
 
 import java.awt.Window;
@@ -74,6 +75,11 @@ public class SetInfoTest {
         Gui.first(again, JComboBox.class, x -> true).getSelectedItem(),
         field(again, "Data:").getText(), field(again, "Revisione:").getText(),
         field(again, "Immagine copertina:").getText()));
-    Gui.click(Gui.button(again, "Annulla"));
+    // a new cover under the current cover's name replaces it
+    Gui.click(Gui.button(again, "Modifica Immagine"));
+    Gui.choose(MainSteps.image("c2.jpg", 300, 200));
+    Gui.click(Gui.button(again, "OK"));
+    Gui.waitFor(() -> !again.isShowing());
+    assertTrue(new File(folder, "c2.jpg").isFile());
   }
 }
