@@ -38,6 +38,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
     private LoadImport li;
     private Statement stmt;
     private boolean dumpOk = false;
+    private boolean restoreOk = false;
     private String workPath = System.getProperty("user.dir");
 
   public BackUpLibretti(java.sql.Statement stmt, JFrame main)
@@ -111,7 +112,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
         if(respons == JOptionPane.YES_OPTION)
         {
           Restore();
-          if(li.fileName != null)
+          if(li.fileName != null && restoreOk)
           {
             state = true;
           }
@@ -150,10 +151,21 @@ public class BackUpLibretti extends JDialog implements ActionListener
     if(li.fileName != null)
     {
       String [] extractJar = {"jar","xf",workPath+"/"+li.fileName};
-      new DeleteFile(workPath+"/DataUser");
+      // i dati attuali sono messi da parte, e tornano al loro posto se il ripristino fallisce
+      File oldData = new File(workPath+"/DataUser.old");
+      new DeleteFile(oldData.getPath());
+      new File(workPath+"/DataUser").renameTo(oldData);
+      restoreOk = true;
       restoreData(extractJar);
-      restoreDB(stmt, workPath+"/DataUser/BackUp.sql");
+      if (restoreOk)
+        restoreDB(stmt, workPath+"/DataUser/BackUp.sql");
       new DeleteFile(workPath+"/DataUser/BackUp.sql");
+      if (!restoreOk)
+      {
+        new DeleteFile(workPath+"/DataUser");
+        oldData.renameTo(new File(workPath+"/DataUser"));
+      }
+      new DeleteFile(oldData.getPath());
     }
   }
 
@@ -193,6 +205,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
     }
     catch(Exception ex)
     {
+      restoreOk = false;
       JOptionPane.showMessageDialog(null, ex.getMessage(), "Errore", JOptionPane.ERROR_MESSAGE);
     }
   }
@@ -213,7 +226,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
       for(int i=0; i<code_ed.length;i++)//per ogni edificio
       {
         query1="SELECT * FROM Edifici_dati_generali WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res1 = stmt.executeQuery(query1);
+        ResultSet res1 = Exporter.quoted(stmt.executeQuery(query1));
         while (res1.next())
            out.println("INSERT INTO Edifici_dati_generali (via, aaccessi, denominazione, circoscrizione, tipo, num, nome, cognome, qualifica, domicilio,"+
                        " tel,licenza,cert_ag, prog_arch, prog_imp,prog_strut, cal_strut,impresa_esecutrice, dir_lavori,collaudatore, cod_sirena, nscale)"+
@@ -225,14 +238,14 @@ public class BackUpLibretti extends JDialog implements ActionListener
                        res1.getString("collaudatore")+"','"+res1.getString("cod_sirena")+"','"+res1.getString("nscale")+"');");
 
         query2="SELECT * FROM Edifici_dati_catastali WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res2 = stmt.executeQuery(query2);
+        ResultSet res2 = Exporter.quoted(stmt.executeQuery(query2));
         while (res2.next())
            out.println("INSERT INTO Edifici_dati_catastali (foglio,sezione,p_lla,cod_sirena) VALUES('" +
                         res2.getString("foglio") + "','" + res2.getString("sezione") + "','" + res2.getString("p_lla") + "','" +
                         res2.getString("cod_sirena") + "');");
 
         query3 = "SELECT * FROM Edifici_dati_quantitativi WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res3 = stmt.executeQuery(query3);
+        ResultSet res3 = Exporter.quoted(stmt.executeQuery(query3));
         while (res3.next())
           out.println("INSERT INTO Edifici_dati_quantitativi (area_sedime,altezza_max_edificio,num_piani_fuori_terra,n_min,n_max,num_piani_entro_terra,n_scale,vol_entro_terra,vol_fuori_terra,cantinole,"+
                    "parch_coperti,parch_scoperti,spazi_comuni,loc_caldaia,stenditoi,giardini,terrazzi,altrodq,destinazione_uni_immobiliari,sup_tot,sup_edi,area_a_verde,sup_scoperte,cod_sirena,altrodqmq)"+
@@ -244,7 +257,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res3.getString("cod_sirena")+"','"+res3.getString("altrodqmq")+"');");
 
         query4 = "SELECT * FROM Edifici_dati_storici WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res4 = stmt.executeQuery(query4);
+        ResultSet res4 = Exporter.quoted(stmt.executeQuery(query4));
         while (res4.next())
           out.println("INSERT INTO Edifici_dati_storici (epoca_costruzione,tipo_epoca_costruzione,schede_post_sisma,num_schede_post_sisma,interventi_eseguiti,int_provvisionali_spicconatura,int_provvisionali_puntellamento,"+
                    "int_provvisionali_altro,data_verbale_diffida,descrizione_verbale_diffida,cep_verbale_diffida,cod_sirena) VALUES('"+
@@ -253,7 +266,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res4.getString("data_verbale_diffida")+"','"+res4.getString("descrizione_verbale_diffida") +"','"+res4.getString("cep_verbale_diffida") +"','"+res4.getString("cod_sirena") +"');");
 
         query5 = "SELECT * FROM Edifici_dati_tecnologici1 WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res5 = stmt.executeQuery(query5);
+        ResultSet res5 = Exporter.quoted(stmt.executeQuery(query5));
         while (res5.next())
           out.println("INSERT INTO Edifici_dati_tecnologici1 (fondazioni_profonde, fondazioni_su_pali,  fondazioni_superficiali, "+
                    "fondazioni_superf_plinti_iso,fondazioni_superf_plinti_coll,fondazioni_superficiali_travi,  "+
@@ -281,7 +294,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res5.getString("cod_sirena") +"');");
 
         query6 = "SELECT * FROM Edifici_dati_tecnologici2 WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res6 = stmt.executeQuery(query6);
+        ResultSet res6 = Exporter.quoted(stmt.executeQuery(query6));
         while (res6.next())
           out.println("INSERT INTO Edifici_dati_tecnologici2 (strutt_orizz_volte,strutt_orizz_volte_a_botte,strutt_orizz_volte_a_botte_tufo,"+
                    "strutt_orizz_volte_a_botte_mtt,strutt_orizz_volte_a_botte_mtc,strutt_orizz_volte_a_vela,strutt_orizz_volte_a_vela_tufo,"+
@@ -338,7 +351,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res6.getString("strutt_orizz_cop_piane_fer_lat") +"');") ;
 
         query7 = "SELECT * FROM Edifici_dati_tecnologici3 WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res7 = stmt.executeQuery(query7);
+        ResultSet res7 = Exporter.quoted(stmt.executeQuery(query7));
         while (res7.next())
           out.println("INSERT INTO Edifici_dati_tecnologici3 (chiusure_esterne_mur_tufo,chiusure_esterne_mat_pieni,chiusure_esterne_lat,"+
                    "chiusure_esterne_cem,chiusure_esterne_pann,chiusure_esterne_altro,finiture_est_intonaco,"+
@@ -398,7 +411,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res7.getString("fin_interne_riv_altro_val")+"','"+res7.getString("chiusure_esterne_altro2")+"');");
 
         query9 = "SELECT * FROM Edifici_dati_tecnologici_prosp WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res9 = stmt.executeQuery(query9);
+        ResultSet res9 = Exporter.quoted(stmt.executeQuery(query9));
         while (res9.next())
           out.println("INSERT INTO Edifici_dati_tecnologici_prosp (nome,carattere_unitario,unif_vani,unif_infissi,pluv_esterne,canne_fum_esterne,"+
                    "ser_aggancio,cara_unitario_piano_terra,tabelle_insegne,vetrine,tende,pensiline,insegne_pubblicitarie,ind_top_interesse_storico,"+
@@ -409,7 +422,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res9.getString("descrizione_ele_riscontrati")+"','"+res9.getString("cod_sirena")+"');");
 
         query10 = "SELECT * FROM Edifici_dati_tipologici WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res10 = stmt.executeQuery(query10);
+        ResultSet res10 = Exporter.quoted(stmt.executeQuery(query10));
         while (res10.next())
           out.println("INSERT INTO Edifici_dati_tipologici (tipo_edilizio_a_corte,tipo_edilizio_a_schiera,tipo_edilizio_a_blocco,"+
                    "tipo_edilizio_in_linea,tipo_edilizio_a_torre,tipo_edilizio_a_ballatoio,tipo_edilizio_a_galleria,"+
@@ -419,7 +432,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res10.getString("cod_sirena")+"');");
 
         query11 = "SELECT * FROM Edifici_dati_urb_normativi WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res11 = stmt.executeQuery(query11);
+        ResultSet res11 = Exporter.quoted(stmt.executeQuery(query11));
         while (res11.next())
           out.println("INSERT INTO Edifici_dati_urb_normativi(var_salvaguardia_zona,classificazione_tipol_edif,"+
                    "reg_vincolistico_art_2,reg_vincolistico_art_139,reg_vincolistico_idro,reg_vincolistico_archeo,"+
@@ -428,7 +441,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res11.getString("reg_vincolistico_archeo")+"','"+res11.getString("reg_vincolistico_altro")+"','"+res11.getString("cod_sirena")+"');");
 
         query13 = "SELECT * FROM Edifici_inq_territoriale WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res13 = stmt.executeQuery(query13);
+        ResultSet res13 = Exporter.quoted(stmt.executeQuery(query13));
         while (res13.next())
           out.println("INSERT INTO Edifici_inq_territoriale (cav_sotterranee,scheda_cav_sotterranee,num_vie_accesso,acces,int_traffico,rapp_altri_edifici,"+
                    "n_lati,fabb_stat_autonomo,cod_sirena) VALUES('"+res13.getString("cav_sotterranee")+"','"+res13.getString("scheda_cav_sotterranee")+"','"+
@@ -437,32 +450,32 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res13.getString("cod_sirena")+"');");
 
         query14 = "SELECT * FROM Foto_altre WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res14 = stmt.executeQuery(query14);
+        ResultSet res14 = Exporter.quoted(stmt.executeQuery(query14));
         while (res14.next())
           out.println("INSERT INTO Foto_altre (path_foto,cod_sirena) VALUES('"+res14.getString("path_foto")+"','"+res14.getString("cod_sirena")+"');");
 
         query15 = "SELECT * FROM Foto_inquadramento_planimetrico WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res15 = stmt.executeQuery(query15);
+        ResultSet res15 = Exporter.quoted(stmt.executeQuery(query15));
         while (res15.next())
           out.println("INSERT INTO Foto_inquadramento_planimetrico (path_foto,cod_sirena) VALUES('"+res15.getString("path_foto")+"','"+res15.getString("cod_sirena")+"');");
 
         query16 = "SELECT * FROM Foto_piante WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res16 = stmt.executeQuery(query16);
+        ResultSet res16 = Exporter.quoted(stmt.executeQuery(query16));
         while (res16.next())
           out.println("INSERT INTO Foto_piante (path_foto,cod_sirena) VALUES('"+res16.getString("path_foto")+"','"+res16.getString("cod_sirena")+"');");
 
         query17 = "SELECT * FROM Foto_prospetti WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res17 = stmt.executeQuery(query17);
+        ResultSet res17 = Exporter.quoted(stmt.executeQuery(query17));
         while (res17.next())
           out.println("INSERT INTO Foto_prospetti (path_foto,cod_sirena,nome) VALUES('"+res17.getString("path_foto")+"','"+res17.getString("cod_sirena")+"','"+res17.getString("nome")+"');");
 
         query18 = "SELECT * FROM Foto_sezioni WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res18 = stmt.executeQuery(query18);
+        ResultSet res18 = Exporter.quoted(stmt.executeQuery(query18));
         while (res18.next())
           out.println("INSERT INTO Foto_sezioni (path_foto,cod_sirena) VALUES('"+res18.getString("path_foto")+"','"+res18.getString("cod_sirena")+"');");
 
         query19 = "SELECT * FROM Info_libretto WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res19 = stmt.executeQuery(query19);
+        ResultSet res19 = Exporter.quoted(stmt.executeQuery(query19));
         while (res19.next())
           out.println("INSERT INTO Info_libretto (cod_sirena,nome_libretto,anno_bando,progettista,data_mese,data_anno,revisione,imm_copertina)"+
           " VALUES('"+res19.getString("cod_sirena")+"','"+res19.getString("nome_libretto")+"','"+res19.getString("anno_bando")+"','"+
@@ -476,7 +489,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                  " JOIN Soluzioni_tipi_elementi_tecnici ON (Soluzioni_tipi_elementi_tecnici.nome=Schede_diagnosi.nome AND "+
                  "Soluzioni_tipi_elementi_tecnici.tipo_soluzione=Schede_diagnosi.tipo_soluzione))"+
                  " WHERE cod_sirena LIKE '"+code_ed[i]+"' AND Composizione_soluzioni.tipo_soluzione NOT LIKE 'conoscenza'";
-        ResultSet res20 = stmt.executeQuery(query20);
+        ResultSet res20 = Exporter.quoted(stmt.executeQuery(query20));
       /*
         Per ogni riga si scrive prima l'INSERT in Soluzioni_tipi_elementi_tecnici
         e poi quello in Composizione_soluzioni
@@ -489,7 +502,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
                     "VALUES('"+res20.getString("nom")+"','"+res20.getString("tipo")+"','"+res20.getString("iid")+"');");
 
         query21 ="SELECT * FROM Schede_diagnosi WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res21 = stmt.executeQuery(query21);
+        ResultSet res21 = Exporter.quoted(stmt.executeQuery(query21));
         while (res21.next())
           out.println("INSERT INTO Schede_diagnosi (nome_prospetto,cod_sirena,cod_scheda_diagnosi,nome,tipo_soluzione,note,immagine,id_anomalia)"+
           " VALUES('"+res21.getString("nome_prospetto")+"','"+res21.getString("cod_sirena")+"','"+res21.getString("cod_scheda_diagnosi")+"','"+
@@ -497,14 +510,14 @@ public class BackUpLibretti extends JDialog implements ActionListener
           res21.getString("immagine")+"','"+res21.getString("id_anomalia")+"');" );
 
         query22 ="SELECT * FROM Specifiche_elementi_tecnici WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res22 = stmt.executeQuery(query22);
+        ResultSet res22 = Exporter.quoted(stmt.executeQuery(query22));
         while (res22.next())
           out.println("INSERT INTO Specifiche_elementi_tecnici (nome_prospetto,cod_sirena,cod_scheda_diagnosi,id_funzioni,id_materiali)"+
                    " VALUES('"+res22.getString("nome_prospetto")+"','"+res22.getString("cod_sirena")+"','"+res22.getString("cod_scheda_diagnosi")+"','"+
                    res22.getString("id_funzioni")+"','"+res22.getString("id_materiali")+"');" );
 
         query23 ="SELECT * FROM Scelta_operazioni WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res23 = stmt.executeQuery(query23);
+        ResultSet res23 = Exporter.quoted(stmt.executeQuery(query23));
         while (res23.next())
           out.println("INSERT INTO Scelta_operazioni(id_operazione,nome_prospetto,cod_sirena,cod_scheda_diagnosi,sigla,"+
                    "sigla_op,data,frequenza,time_s,cod_sirena_key)VALUES('"+
@@ -515,7 +528,7 @@ public class BackUpLibretti extends JDialog implements ActionListener
 
 
         query24 ="SELECT * FROM Schede_controlli WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res24 = stmt.executeQuery(query24);
+        ResultSet res24 = Exporter.quoted(stmt.executeQuery(query24));
         while (res24.next())
           out.println("INSERT INTO Schede_controlli (time_s,cod_sirena,elab_progettuali,manodopera,materiali,"+
                    "attrezzature,dispositivi,note,id_operazione,oggetto,procedura_con,durata,procedure_pre,procedure_con) VALUES('"+
@@ -524,24 +537,24 @@ public class BackUpLibretti extends JDialog implements ActionListener
                    res24.getString("procedure_pre")+"','"+res24.getString("procedure_con")+"');" );
 
 
-        query25 ="SELECT * FROM Schede_diagnosi WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res25 = stmt.executeQuery(query25);
+        query25 ="SELECT * FROM Schede_interventi WHERE cod_sirena LIKE '"+code_ed[i]+"'";
+        ResultSet res25 = Exporter.quoted(stmt.executeQuery(query25));
         while (res25.next())
-          out.println("INSERT INTO Schede_diagnosi (time_s,cod_sirena,elab_progettuali,manodopera,materiali,attrezzature,"+
+          out.println("INSERT INTO Schede_interventi (time_s,cod_sirena,elab_progettuali,manodopera,materiali,attrezzature,"+
           "dispositivi,note,id_operazione,descrizione,procedura_ese,norme_rif) VALUES('"+res25.getString("time_s")+"','"+res25.getString("cod_sirena")+"','"+
           res25.getString("elab_progettuali")+"','"+res25.getString("manodopera")+"','"+res25.getString("materiali")+"','"+res25.getString("attrezzature")+"','"+
           res25.getString("dispositivi")+"','"+res25.getString("note")+"','"+res25.getString("id_operazione")+"','"+res25.getString("descrizione")+"','"+
           res25.getString("procedura_ese")+"','"+res25.getString("norme_rif")+"');" );
 
         query26 ="SELECT * FROM Planning WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res26 = stmt.executeQuery(query26);
+        ResultSet res26 = Exporter.quoted(stmt.executeQuery(query26));
         while (res26.next())
           out.println("INSERT INTO Planning (nome, cod_sirena, cod, data, tipo_planning) VALUES('"+
           res26.getString("nome")+"','"+res26.getString("cod_sirena")+"','"+res26.getString("cod")+"','"+res26.getString("data")+"','"+
           res26.getString("tipo_planning")+"');" );
 
         query27 = "SELECT * FROM Validazione WHERE cod_sirena LIKE '"+code_ed[i]+"'";
-        ResultSet res27 = stmt.executeQuery(query27);
+        ResultSet res27 = Exporter.quoted(stmt.executeQuery(query27));
         while (res27.next())
           out.println("INSERT INTO Validazione (anagrafe, sched_int, strategia, planning, costi, disagi, giudizio, cod_sirena) VALUES ('"+
           res27.getString("anagrafe")+"','"+res27.getString("sched_int")+"','"+res27.getString("strategia")+"','"+
@@ -582,16 +595,20 @@ public class BackUpLibretti extends JDialog implements ActionListener
   private void restoreDB(java.sql.Statement stmt, String filePath)
   {
     BufferedReader in=null;
+    restoreOk = false;
     try
     {
       in = new BufferedReader(new FileReader(filePath));
       stmt.executeUpdate("DELETE FROM Edifici_dati_generali");
       stmt.executeUpdate("DELETE FROM Schede_controlli");
       stmt.executeUpdate("DELETE FROM Schede_diagnosi");
+      stmt.executeUpdate("DELETE FROM Schede_interventi");
       String query;
       while ((query = in.readLine()) != null)
         stmt.executeUpdate(query);
       in.close();
+      stmt.getConnection().commit();
+      restoreOk = true;
       new DeleteFile(filePath);
    }
    catch (FileNotFoundException ex)
@@ -607,19 +624,24 @@ public class BackUpLibretti extends JDialog implements ActionListener
      JOptionPane.showMessageDialog(null,ex.getMessage(), "Errore",JOptionPane.ERROR_MESSAGE);
    }
    try { if (in != null) in.close(); } catch (IOException ex) {}
+   // un ripristino interrotto lascia le tabelle come erano
+   try { if (!restoreOk) stmt.getConnection().rollback(); } catch (SQLException ex) {}
   }
 
   private void backUpDati(String []createJar)
   {
     SaveExport se = new SaveExport("Salvataggio Backup");
+    // il backup riesce solo quando l'archivio arriva nel file scelto
+    dumpOk = false;
     if (se.filePath != null)
     {
       try
       {
         execCmd(createJar);
-        CopyFiles cf = new CopyFiles(workPath+"/BackUp.sar",se.filePath+"/BackUp.sar");
+        CopyFiles cf = new CopyFiles(workPath+"/BackUp.sar",se.filePath);
         File file = new File(workPath+"/BackUp.sar");
         file.delete();
+        dumpOk = true;
       }
       catch(Exception ex)
       {

@@ -144,7 +144,7 @@ public class Exporter {
 
 	// restituisce un ResultSet le cui stringhe hanno gli apici raddoppiati,
 	// così che i valori restino letterali nelle INSERT generate
-	private static ResultSet quoted(final ResultSet rs) {
+	static ResultSet quoted(final ResultSet rs) {
 		// Wraps rs in a dynamic proxy so every ResultSet call reaches rs unchanged except string
 		// results of getString. Each single quote there is doubled so the value stays one literal
 		// inside the '...' of the generated INSERT lines. For example, a column holding D'Amico
