@@ -1361,14 +1361,14 @@ public class Exporter_old {
 								+ res.getString("procedure_con") + "');");
 
 			}
-			// a_Schede_diagnosi
+			// a_Schede_interventi
 			res = stmt
-					.executeQuery("SELECT * FROM Schede_diagnosi WHERE cod_sirena LIKE '"
+					.executeQuery("SELECT * FROM Schede_interventi WHERE cod_sirena LIKE '"
 							+ code_ed + "'");
 			while (res.next()) {
 
 				out
-						.println("INSERT INTO Schede_diagnosi (time_s,cod_sirena,elab_progettuali,manodopera,materiali,"
+						.println("INSERT INTO Schede_interventi (time_s,cod_sirena,elab_progettuali,manodopera,materiali,"
 								+ "attrezzature,dispositivi,note,id_operazione,descrizione,procedura_ese,norme_rif) VALUES('"
 								+ res.getString("time_s")
 								+ "','"
