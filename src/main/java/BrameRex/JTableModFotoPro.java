@@ -142,7 +142,7 @@ public class JTableModFotoPro extends JPanel {
 			{
 				// The row is shown and marked used only after the insert succeeds.
 				// The insert runs before the copy. An IOException from the copy or resize is
-				// reported and leaves the database row without its file.
+				// reported, and the database row and the table row are taken out again.
 				try (PreparedStatement ps = writeFileImmaginiProspQuery(this.code_ed,li.fileName,this.prospetto[i]))
 				{
 					ps.executeUpdate();
@@ -165,6 +165,24 @@ public class JTableModFotoPro extends JPanel {
 				catch (IOException event)
 				{
 					JOptionPane.showMessageDialog(null, event.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+					try (PreparedStatement ps = stmt.getConnection().prepareStatement("DELETE FROM Foto_prospetti WHERE path_foto=? AND cod_sirena=? AND nome=?"))
+					{
+						ps.setString(1, li.fileName);
+						ps.setString(2, this.code_ed);
+						ps.setString(3, this.prospetto[i]);
+						ps.executeUpdate();
+						this.theTable.setValueAt("", i, 0);
+						this.theTable.setValueAt("", i, 1);
+						this.prospetto[i]="";
+						this.immagine[i]="";
+						this.pathImmagine[i]="";
+						this.theTable.repaint();
+						rowvoid[i]=true;
+					}
+					catch (SQLException ex)
+					{
+						JOptionPane.showMessageDialog(null, ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+					}
 				}
 			}
 			else if(li.fileName!=null && !verifyExistName(li.fileName))	

@@ -186,7 +186,18 @@ public class JTableModPianteMetr extends JPanel
 		ResizeAndSaveImg res=new ResizeAndSaveImg(workPath+"/DataUser/"+code_ed+"/Piante/"+li.fileName,1024);
 		}catch(SQLException ex){ JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
 		immagine[i]=null; pathImmagine[i]=null; theTable.setValueAt(null,i,0); theTable.repaint(); rowvoid[i]=true;
-		}catch(IOException e){JOptionPane.showMessageDialog(null,e.toString(),"Errore",JOptionPane.ERROR_MESSAGE);}
+		}catch(IOException e){JOptionPane.showMessageDialog(null,e.toString(),"Errore",JOptionPane.ERROR_MESSAGE);
+		// Without its file the photo is taken out of the database and the row again.
+		try{
+		PreparedStatement ps=stmt.getConnection().prepareStatement("DELETE FROM Foto_piante WHERE path_foto=? AND cod_sirena=?");
+		try{
+		ps.setString(1,immagine[i]);
+		ps.setString(2,code_ed);
+		ps.executeUpdate();
+		}finally{ps.close();}
+		immagine[i]=null; pathImmagine[i]=null; theTable.setValueAt(null,i,0); theTable.repaint(); rowvoid[i]=true;
+		}catch(SQLException ex){JOptionPane.showMessageDialog(null,ex.toString(),"Errore",JOptionPane.ERROR_MESSAGE);}
+		}
 	}else if(li.fileName!=null && verifyExistName(li.fileName)==false)
 	{JOptionPane.showMessageDialog(null,"Nome file già esistente","Errore",JOptionPane.ERROR_MESSAGE);}
   }	

@@ -201,6 +201,22 @@ public class JTableModSezMetr extends JPanel {
      catch(IOException e)
     {
      JOptionPane.showMessageDialog(null, e.toString(), "Errore",JOptionPane.ERROR_MESSAGE );
+     // Without its file the photo is taken out of the database and the row again.
+     try (PreparedStatement ps = stmt.getConnection().prepareStatement("DELETE FROM Foto_sezioni WHERE path_foto=? AND cod_sirena=?"))
+     {
+      ps.setString(1, immagine[i]);
+      ps.setString(2, code_ed);
+      ps.executeUpdate();
+      immagine[i] = null;
+      pathImmagine[i] = null;
+      theTable.setValueAt(null,i,0);
+      rowvoid[i] = true;
+      theTable.repaint();
+     }
+     catch (SQLException ee)
+     {
+      JOptionPane.showMessageDialog(null, ee.toString(), "Errore",JOptionPane.ERROR_MESSAGE );
+     }
     }
     
     }//if(li.img!=null)
