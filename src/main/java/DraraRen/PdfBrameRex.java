@@ -701,10 +701,13 @@ public class PdfBrameRex
 			}
 			
 			// This closes the stamper for the last page, which the loop only closes when it moves
-			// on to a new page.
-			stamp.setFormFlattening(true);
-	        stamp.setFullCompression();
-	        stamp.close();
+			// on to a new page. With no prospetti no stamper was opened.
+			if(stamp!=null)
+			{
+				stamp.setFormFlattening(true);
+		        stamp.setFullCompression();
+		        stamp.close();
+			}
 		}
 		catch(Exception ex)
 		{
