@@ -34,6 +34,7 @@ public abstract class BeansTableModelSirena<T extends BeanSirena> extends Abstra
 
 	public void addBean(T new_bean){
 		beans.add(new_bean);
+		fireTableRowsInserted(beans.getSize()-1, beans.getSize()-1);
 	}
 	
 	public String getColumnName(int c){
